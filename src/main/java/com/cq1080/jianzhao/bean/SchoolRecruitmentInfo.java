@@ -1,0 +1,125 @@
+package com.cq1080.jianzhao.bean;
+
+/**
+ * Holds recruit and push values for one, six, nine and twelve month periods, plus expiry and
+ * promotion text. There is no toString, so printing this shows only the default object text.
+ */
+public class SchoolRecruitmentInfo {
+
+    private String residual_expiration_time;
+    private String school_promote_day;
+    private String recruit_one_month;
+    private int money;
+    private String push_six_month;
+    private String recruit_six_month;
+    private String famous_expired_time;
+    private String push_nine_month;
+    private String recruit_nine_month;
+    private String push_twelve_month;
+    private String recruit_twelve_month;
+    private String push_one_month;
+
+    /**
+     * money is the only numeric field. Every other value is a string and must be parsed by callers
+     * before numeric use.
+     */
+    public int getMoney() {
+        return money;
+    }
+
+    public void setMoney(int money) {
+        this.money = money;
+    }
+
+    /**
+     * Recruit and push each come in one, six, nine and twelve month variants only. Both sets are
+     * read through separate accessors with matching names.
+     */
+    public String getRecruit_one_month() {
+        return recruit_one_month;
+    }
+
+    public void setRecruit_one_month(String recruit_one_month) {
+        this.recruit_one_month = recruit_one_month;
+    }
+
+    public String getRecruit_six_month() {
+        return recruit_six_month;
+    }
+
+    public void setRecruit_six_month(String recruit_six_month) {
+        this.recruit_six_month = recruit_six_month;
+    }
+
+    public String getRecruit_nine_month() {
+        return recruit_nine_month;
+    }
+
+    public void setRecruit_nine_month(String recruit_nine_month) {
+        this.recruit_nine_month = recruit_nine_month;
+    }
+
+    public String getRecruit_twelve_month() {
+        return recruit_twelve_month;
+    }
+
+    public void setRecruit_twelve_month(String recruit_twelve_month) {
+        this.recruit_twelve_month = recruit_twelve_month;
+    }
+
+    public String getPush_one_month() {
+        return push_one_month;
+    }
+
+    public void setPush_one_month(String push_one_month) {
+        this.push_one_month = push_one_month;
+    }
+
+    public String getPush_six_month() {
+        return push_six_month;
+    }
+
+    public void setPush_six_month(String push_six_month) {
+        this.push_six_month = push_six_month;
+    }
+
+    public String getPush_nine_month() {
+        return push_nine_month;
+    }
+
+    public void setPush_nine_month(String push_nine_month) {
+        this.push_nine_month = push_nine_month;
+    }
+
+    public String getPush_twelve_month() {
+        return push_twelve_month;
+    }
+
+    public void setPush_twelve_month(String push_twelve_month) {
+        this.push_twelve_month = push_twelve_month;
+    }
+
+    public String getSchool_promote_day() {
+        return school_promote_day;
+    }
+
+    public void setSchool_promote_day(String school_promote_day) {
+        this.school_promote_day = school_promote_day;
+    }
+
+    public String getResidual_expiration_time() {
+        return residual_expiration_time;
+    }
+
+    public void setResidual_expiration_time(String residual_expiration_time) {
+        this.residual_expiration_time = residual_expiration_time;
+    }
+
+    public String getFamous_expired_time() {
+        return famous_expired_time;
+    }
+
+    public void setFamous_expired_time(String famous_expired_time) {
+        this.famous_expired_time = famous_expired_time;
+    }
+}

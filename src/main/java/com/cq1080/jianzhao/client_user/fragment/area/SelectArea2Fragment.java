@@ -1,0 +1,104 @@
+package com.cq1080.jianzhao.client_user.fragment.area;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cq1080.jianzhao.R;
+import com.cq1080.jianzhao.base.BaseFragment;
+import com.cq1080.jianzhao.bean.Area;
+import com.cq1080.jianzhao.client_user.vm.SelectAreaVM;
+import com.cq1080.jianzhao.databinding.FragmentSelectAreaBinding;
+import com.cq1080.jianzhao.databinding.ItemRvAreaBinding;
+import com.cq1080.jianzhao.databinding.RVBindingAdapter;
+import com.cq1080.jianzhao.databinding.SuperBindingViewHolder;
+import com.cq1080.jianzhao.net.APIService;
+import com.cq1080.jianzhao.net.APIUtil;
+import com.cq1080.jianzhao.net.OnCallBack;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class SelectArea2Fragment extends BaseFragment<FragmentSelectAreaBinding> {
+
+    private SelectAreaVM mVm;
+
+    @Override
+    protected int layout() {
+        return R.layout.fragment_select_area;
+    }
+
+    @Override
+    protected void main() {
+        tvBaseTitle.setText("选择地区");
+        // Shares the activity-scoped SelectAreaVM with the other levels, which already holds the
+        // province chosen on the first level; this level adds the city.
+        mVm = new ViewModelProvider(mActivity).get(SelectAreaVM.class);
+
+        // 请求数据
+        Bundle bundle = getArguments();
+        // With no arguments no request is made and the list stays empty. If the key is absent,
+        // getInt returns 0, so the request asks with the same adcode as the first level.
+        if (bundle != null) {
+            requestAreaData(bundle.getInt("adcode"));
+        }
+    }
+
+    @Override
+    protected void handleClick() {
+    }
+
+    public void requestAreaData(int adcode) {
+        Map<Object, Object> map = new HashMap<>();
+        map.put("adcode", adcode);
+        APIService.call(APIService.api().getAddress(APIUtil.requestMap(map)), new OnCallBack<List<Area>>() {
+            @Override
+            public void onSuccess(List<Area> data) {
+                initArea(data);
+            }
+
+            @Override
+            public void onError(String error) {
+
+            }
+        });
+    }
+
+    // 初始化市
+    private void initArea(List<Area> list) {
+        RVBindingAdapter<Area> adapter = new RVBindingAdapter<Area>(mActivity, 0) {
+
+            @Override
+            public void setPresentor(SuperBindingViewHolder holder, int position) {
+                Area area = getDataList().get(position);
+                ((ItemRvAreaBinding) holder.getBinding()).tvName.setText(getDataList().get(position).getName());
+
+                // The listener is set again on every bind, so a recycled row always acts on the
+                // item it currently shows.
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        mVm.setCity(area.getName());
+
+                        Bundle bundle = new Bundle();
+                        // The district fragment reads this key back with getInt, so the key names
+                        // must match.
+                        bundle.putInt("adcode", area.getAdcode());
+
+                        // 跳转到区级
+                        nav(R.id.action_selectArea2Fragment_to_selectArea3Fragment, bundle);
+                    }
+                });
+            }
+
+            @Override
+            public int getLayoutId() {
+                return R.layout.item_rv_area;
+            }
+        };
+        adapter.setDataList(list);
+        binding.rvArea.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,41 @@
+package com.cq1080.jianzhao.client_user.fragment.mine.minechild;
+
+import android.view.View;
+
+import com.cq1080.jianzhao.R;
+import com.cq1080.jianzhao.base.BaseFragment2;
+import com.cq1080.jianzhao.databinding.FragmentEditWorkExpBinding;
+
+/**
+ * A screen with the base title bar, titled "教育经历". It has no click handling and no setup.
+ */
+public class EditEduExp extends BaseFragment2<FragmentEditWorkExpBinding> {
+    @Override
+    protected void handleClick() {
+
+    }
+
+    @Override
+    protected int layout() {
+        return R.layout.fragment_edit_edu_exp;
+    }
+
+    @Override
+    protected void main() {
+
+    }
+
+    @Override
+    public void setTvBaseTitle() {
+        tvBaseTitle.setText("教育经历");
+    }
+
+    /**
+     * Makes the root view fit the system windows, so the title bar does not sit under the status
+     * bar.
+     */
+    @Override
+    public void fitSysWindow(View view) {
+        view.setFitsSystemWindows(true);
+    }
+}

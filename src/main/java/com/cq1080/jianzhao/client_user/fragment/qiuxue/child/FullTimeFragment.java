@@ -1,0 +1,182 @@
+package com.cq1080.jianzhao.client_user.fragment.qiuxue.child;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cq1080.jianzhao.R;
+import com.cq1080.jianzhao.base.BaseFragment;
+import com.cq1080.jianzhao.bean.UserResumeDetails;
+import com.cq1080.jianzhao.client_user.activity.QiuXueScreenActivity;
+import com.cq1080.jianzhao.client_user.vm.QiuXueVM;
+import com.cq1080.jianzhao.databinding.FragmentFullTimeBinding;
+import com.cq1080.jianzhao.net.APIService;
+import com.cq1080.jianzhao.net.APIUtil;
+import com.cq1080.jianzhao.net.OnCallBack;
+import com.cq1080.jianzhao.utils.SPUtil;
+import com.cq1080.jianzhao.utils.statusbar.StatusBarUtils;
+import com.skyscape.skyscape_view.dialog.BottomChooseDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Full-time tab of the study search. mId 1 goes to every list page as its mode and is set on the
+ * shared view model as the type.
+ */
+public class FullTimeFragment extends BaseFragment<FragmentFullTimeBinding> {
+    private List<String> titles = new ArrayList<>();
+    private List<Fragment> fragments = new ArrayList<>();
+    /**
+     * The dialog returns the picked position, and that position is sent as order. Here 0 is 默认排序,
+     * 1 is 距离最近, and so on.
+     */
+    private List<String> sortList = Arrays.asList("默认排序", "距离最近", "最新发布", "费用最低");
+    private BottomChooseDialog mSortDialog;
+    private QiuXueVM mQiuXueVM;
+    private int mId = 1;
+    private int order = 0;//默认排序
+    private FragmentStatePagerAdapter mAdapter;
+    private String mMin;
+    private String mMax;
+
+    public static FullTimeFragment newInstance() {
+        return new FullTimeFragment();
+    }
+
+    @Override
+    public boolean setUseBaseTitle() {
+        mSta_bar.setVisibility(View.GONE);
+        return false;
+    }
+
+    @Override
+    protected void main() {
+        mSortDialog = new BottomChooseDialog(mActivity);
+        StatusBarUtils.setStatusBarDarkTheme(mActivity, false);
+        StatusBarUtils.setTranslucentStatus(mActivity);
+        // The view model is scoped to the activity. List fragments that get QiuXueVM from the same
+        // activity therefore see the type, sort and filter values set here.
+        mQiuXueVM = new ViewModelProvider(mActivity).get(QiuXueVM.class);
+        mQiuXueVM.setType(String.valueOf(mId));
+        mSortDialog = new BottomChooseDialog(mActivity);
+        // getItem and getPageTitle read titles and fragments at the same position. Both lists must
+        // always be added to in pairs and in the same order.
+        mAdapter = new FragmentStatePagerAdapter(getChildFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+            @Override
+            public int getCount() {
+                return fragments.size();
+            }
+
+            @Override
+            public Fragment getItem(int position) {
+                return fragments.get(position);
+            }
+
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles.get(position);
+            }
+        };
+        requestData();
+    }
+
+    private void requestData() {
+        // The résumé is fetched only when a token is saved. Without one, the pager holds just the
+        // 推荐 tab. The tabs are set up only once the response arrives.
+        if (!SPUtil.getString("token").isEmpty()) {
+            APIService.call(APIService.api().getUserResumeInfo(APIUtil.requestMap(null)), new OnCallBack<UserResumeDetails>() {
+                @Override
+                public void onSuccess(UserResumeDetails bean) {
+                    int id = bean.getLearn_professional_category_id();
+                    String learn_professional_category = bean.getSchool_professional_name();
+                    // The résumé's professional name becomes a first tab, filtered by its category
+                    // id. A null or empty name leaves only 推荐.
+                    if (learn_professional_category != null && learn_professional_category.length() > 0) {
+                        titles.add(learn_professional_category);
+                        fragments.add(QiuXueListFragment.newInstance(mId, id));
+                    }
+                    // 推荐 is always the last tab and always uses id 0, which is sent as
+                    // school_professional_id "0".
+                    titles.add("推荐");
+                    fragments.add(QiuXueListFragment.newInstance(mId, 0));
+                    binding.viewpager.setAdapter(mAdapter);
+                    // The limit equals the tab count, one or two, so every page stays alive while
+                    // switching tabs.
+                    binding.viewpager.setOffscreenPageLimit(fragments.size());
+                    // This runs after setAdapter so the tabs take their titles from the adapter.
+                    binding.tabLayout.setupWithViewPager(binding.viewpager);
+                }
+
+                @Override
+                public void onError(String error) {
+
+                }
+            });
+        } else {
+            titles.add("推荐");
+            fragments.add(QiuXueListFragment.newInstance(mId, 0));
+            binding.viewpager.setAdapter(mAdapter);
+            binding.viewpager.setOffscreenPageLimit(fragments.size());
+            binding.tabLayout.setupWithViewPager(binding.viewpager);
+        }
+    }
+
+    @Override
+    protected void handleClick() {
+        binding.tvSort.setOnClickListener(v -> mSortDialog.builder()
+                .setTitle("排序")
+                .setData(sortList, order)
+                .setNegativeButton(null)
+                .setPositiveButton((item, name) -> {
+                    binding.tvSort.setText(name);
+                    order = item;
+                    mQiuXueVM.setOrder(String.valueOf(order));
+                }).show());
+        // Request code 3 must match the check in onActivityResult.
+        binding.tvScreen.setOnClickListener(v -> startActivityForResult(new Intent(mActivity, QiuXueScreenActivity.class), 3));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && requestCode == 3) {
+            mMin = data.getStringExtra("min");
+            mMax = data.getStringExtra("max");
+            String id = data.getStringExtra("mId");
+            String name = data.getStringExtra("mName");
+                // Both lists are cleared and rebuilt, so the filter's chosen name replaces any tab
+                // built from the résumé. Setting the adapter again makes the pager take the new
+                // pages.
+                titles.clear();
+                fragments.clear();
+                if (name != null && name.length() > 0) {
+                    titles.add(name);
+                    // When name is non-empty, the "mId" extra must hold an integer string, because
+                    // it is parsed here.
+                    fragments.add(QiuXueListFragment.newInstance(mId, Integer.valueOf(id)));
+                }
+            titles.add("推荐");
+            fragments.add(QiuXueListFragment.newInstance(mId, 0));
+            binding.viewpager.setAdapter(mAdapter);
+            binding.viewpager.setOffscreenPageLimit(fragments.size());
+            binding.tabLayout.setupWithViewPager(binding.viewpager);
+            // List fragments observe these values and reload when they change.
+            mQiuXueVM.setMin_salary(mMin);
+            mQiuXueVM.setMax_salary(mMax);
+            mQiuXueVM.setPosition_category_id(id);
+        }
+    }
+
+    @Override
+    protected int layout() {
+        return R.layout.fragment_full_time;
+    }
+}
