@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cq1080.jianzhao.R;
-import com.tencent.RoundAngleImageView;
+import com.cq1080.jianzhao.view.RoundAngleImageView;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
 /**

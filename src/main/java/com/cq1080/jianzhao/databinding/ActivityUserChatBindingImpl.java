@@ -61,7 +61,7 @@ public class ActivityUserChatBindingImpl extends ActivityUserChatBinding {
         , (TextView) bindings[11]
         , (com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout) bindings[14]
         , (TextView) bindings[7]
-        , (com.tencent.RoundAngleImageView) bindings[4]
+        , (com.cq1080.jianzhao.view.RoundAngleImageView) bindings[4]
         , (TextView) bindings[10]
         , (ImageView) bindings[2]
         , (LinearLayout) bindings[12]

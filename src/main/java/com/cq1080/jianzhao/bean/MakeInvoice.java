@@ -1,0 +1,14 @@
+package com.cq1080.jianzhao.bean;
+
+public class MakeInvoice {
+    private int status;
+    private String audit_failure_msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getAudit_failure_msg() {
+        return audit_failure_msg;
+    }
+}

@@ -1,0 +1,9 @@
+package com.cq1080.jianzhao.bean;
+
+public class Sign {
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+}
