@@ -9,7 +9,8 @@ def manifest = new File(project.basedir, 'src/main/AndroidManifest.xml')
 def pkgOf = { File m -> def x = m.text =~ /package="([^"]+)"/; x ? x[0][1] : null }
 def appPkg = pkgOf(manifest)
 def jarHandler = new DefaultArtifactHandler('jar'); jarHandler.addedToClasspath = true; jarHandler.language = 'java'
-def resDirs = [new File(project.basedir, 'src/main/res')], pkgs = [:]
+// 0. the data binding stand-in: processed layouts (whole res/ tree) for aapt, binding classes into generated-sources
+def resDirs = [evaluate(new File(project.basedir, 'stubs/databinding/compiler.groovy')) as File], pkgs = [:]
 // 1. every AAR Maven resolved (also transitive and test-scope ones): unpack, make aapt v1 accept its res/,
 //    and put its classes.jar on Maven's class paths in place of the .aar
 project.artifacts.findAll { it.type == 'aar' && it.file.name.endsWith('.aar') }.each { a ->

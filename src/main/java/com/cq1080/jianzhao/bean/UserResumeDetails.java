@@ -36,6 +36,8 @@ public class UserResumeDetails {
     private String invite_code;
     private String sign;
     private String wx_app_openid;
+    private int sex;
+    private String education;
 
     public String getName() {
         return name;
@@ -155,6 +157,14 @@ public class UserResumeDetails {
 
     public String getWx_app_openid() {
         return wx_app_openid;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public String getEducation() {
+        return education;
     }
 
     /** job_status 1..5 as the text of the job status choices; null for any other value. */

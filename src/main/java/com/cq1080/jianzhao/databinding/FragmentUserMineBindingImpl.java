@@ -179,6 +179,8 @@ public class FragmentUserMineBindingImpl extends FragmentUserMineBinding {
     super.requestRebind();
   }
 
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
   @Override
   protected void executeBindings() {
     // Takes the flags and resets them under the lock. A setter that runs meanwhile sets new bits

@@ -100,6 +100,8 @@ public class FragmentUserQiuxueBindingImpl extends FragmentUserQiuxueBinding {
     this.mHomeInfo = HomeInfo;
   }
 
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
   @Override
   protected void executeBindings() {
     synchronized(this) {

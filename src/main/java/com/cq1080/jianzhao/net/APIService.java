@@ -19,6 +19,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -70,6 +71,15 @@ public class APIService {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
+                .addInterceptor(chain -> {
+                    // The setting jianzhao.api.url (a system property) points every request at
+                    // another server, such as the stand-in backend on this machine.
+                    String to = System.getProperty("jianzhao.api.url");
+                    if (to == null) return chain.proceed(chain.request());
+                    HttpUrl base = HttpUrl.get(to);
+                    return chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                            .scheme(base.scheme()).host(base.host()).port(base.port()).build()).build());
+                })
                 .addInterceptor(logging)
                 .addInterceptor(chain -> {
                     // The token is read per request, so a later setToken takes effect without

@@ -57,7 +57,7 @@ public class APIUtil {
         return MD5Utils.MD5Encode(sbkey.append("appKey=" + appKey).toString(), "UTF-8").toUpperCase();
     }
 
-    public static Map<Object, Object> requestMap(Map<Object, Object> parameters) {
+    public static Map<Object, Object> requestMap(Map<?, ?> parameters) {
         final String nonce_str = random();
         // A TreeMap keeps the signed string in key order. Parameters go in after nonce_str, so a
         // caller's own nonce_str overrides the generated one in both the sign and the result.

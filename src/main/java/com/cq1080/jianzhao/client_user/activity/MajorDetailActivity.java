@@ -25,7 +25,7 @@ import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.CommonUtil;
-import com.cq1080.jianzhao.utils.DensityUtil;
+import com.brirotia.refreshview.DensityUtil;
 import com.cq1080.jianzhao.utils.SPUtil;
 import com.cq1080.jianzhao.utils.ShareUtil;
 import com.cq1080.jianzhao.view.ShareDialog;

@@ -8,12 +8,12 @@ import com.cq1080.jianzhao.base.BaseActivity;
 import com.cq1080.jianzhao.bean.UserResumeDetails;
 import com.cq1080.jianzhao.databinding.ActivityPreViewBinding;
 import com.cq1080.jianzhao.databinding.ItemRvPhotoBinding;
-import com.cq1080.jianzhao.databinding.RVBindingAdapter;
-import com.cq1080.jianzhao.databinding.SuperBindingViewHolder;
+import com.brirotia.refreshview.RVBindingAdapter;
+import com.brirotia.refreshview.SuperBindingViewHolder;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
-import com.cq1080.jianzhao.utils.DensityUtil;
+import com.brirotia.refreshview.DensityUtil;
 import com.draggable.library.extension.ImageViewerHelper;
 import com.skyscape.skyscape_view.decoration.GridSpacingItemDecoration;
 

@@ -18,7 +18,7 @@ import com.cq1080.jianzhao.databinding.ItemRvPositionBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
-import com.cq1080.jianzhao.utils.DensityUtil;
+import com.brirotia.refreshview.DensityUtil;
 import com.cq1080.jianzhao.utils.SPUtil;
 import com.cq1080.jianzhao.utils.StringUtils;
 import com.brirotia.refreshview.RVBindingAdapter;

@@ -17,8 +17,8 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.cq1080.jianzhao.R;
 import com.cq1080.jianzhao.databinding.ActivityLocationAddressBinding;
-import com.cq1080.jianzhao.databinding.RVBindingAdapter;
-import com.cq1080.jianzhao.databinding.SuperBindingViewHolder;
+import com.brirotia.refreshview.RVBindingAdapter;
+import com.brirotia.refreshview.SuperBindingViewHolder;
 import com.cq1080.jianzhao.utils.statusbar.StatusBarUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 

@@ -38,7 +38,7 @@ import com.cq1080.jianzhao.App;
 import com.cq1080.jianzhao.R;
 import com.cq1080.jianzhao.client_all.activity.ChooseCityActivity;
 import com.cq1080.jianzhao.databinding.MapActivityBinding;
-import com.cq1080.jianzhao.databinding.RVBindingAdapter;
+import com.brirotia.refreshview.RVBindingAdapter;
 import com.cq1080.jianzhao.utils.SPUtil;
 import com.cq1080.jianzhao.utils.statusbar.StatusBarUtils;
 import com.permissionx.guolindev.PermissionX;

@@ -8,8 +8,8 @@ import android.view.View;
 import com.amap.api.services.core.PoiItem;
 import com.cq1080.jianzhao.R;
 import com.cq1080.jianzhao.databinding.ItemRvMapAroundBinding;
-import com.cq1080.jianzhao.databinding.RVBindingAdapter;
-import com.cq1080.jianzhao.databinding.SuperBindingViewHolder;
+import com.brirotia.refreshview.RVBindingAdapter;
+import com.brirotia.refreshview.SuperBindingViewHolder;
 
 /**
  * Rows for the POIs around the last reverse-geocoded point; a tap returns the pick as

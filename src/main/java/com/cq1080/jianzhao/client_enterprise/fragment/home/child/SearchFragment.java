@@ -28,7 +28,7 @@ import com.cq1080.jianzhao.databinding.ItemRvGeniuslistBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
-import com.cq1080.jianzhao.utils.DensityUtil;
+import com.brirotia.refreshview.DensityUtil;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;

@@ -26,7 +26,9 @@ import com.cq1080.jianzhao.net.OnCallBack;
 
 import java.util.Map;
 
-import retrofit2.Call;
+import com.cq1080.jianzhao.net.API;
+
+import io.reactivex.Observable;
 
 /**
  * Full-screen red packet dialog. Tapping open claims coins, then the dialog shows the amount and a
@@ -64,8 +66,8 @@ public class RedPacketFragment extends DialogFragment implements LifecycleObserv
         iv_open.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Map<String, Object> params = APIUtil.requestMap(null);
-                Call<RedPacket> call = APIService.api().receiveCoin(params);
+                Map<Object, Object> params = APIUtil.requestMap(null);
+                Observable<API<RedPacket>> call = APIService.api().receiveCoin(params);
                 APIService.call(call, new OnCallBack<RedPacket>() {
                     @Override
                     public void onSuccess(RedPacket result) {

@@ -16,7 +16,7 @@ import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.ComUtil;
 import com.cq1080.jianzhao.utils.CommonUtil;
-import com.cq1080.jianzhao.utils.DensityUtil;
+import com.brirotia.refreshview.DensityUtil;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -122,14 +122,14 @@ public class MyCollectPositionFragment extends BaseFragment<FragmentPositionBind
 
                         // A new label adapter is built for every bind; the 7 is passed through
                         // unchanged.
-                        com.cq1080.jianzhao.databinding.RVBindingAdapter<String> lableAdapter = new com.cq1080.jianzhao.databinding.RVBindingAdapter<String>(mActivity, 7) {
+                        com.brirotia.refreshview.RVBindingAdapter<String> lableAdapter = new com.brirotia.refreshview.RVBindingAdapter<String>(mActivity, 7) {
                             @Override
                             public int getLayoutId() {
                                 return R.layout.item_rv_welfare;
                             }
 
                             @Override
-                            public void setPresentor(com.cq1080.jianzhao.databinding.SuperBindingViewHolder holder, int position) {
+                            public void setPresentor(com.brirotia.refreshview.SuperBindingViewHolder holder, int position) {
 
                             }
                         };

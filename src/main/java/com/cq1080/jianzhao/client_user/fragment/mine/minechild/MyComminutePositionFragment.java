@@ -18,7 +18,7 @@ import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.CommonUtil;
 import com.cq1080.jianzhao.utils.DateUtil;
-import com.cq1080.jianzhao.utils.DensityUtil;
+import com.brirotia.refreshview.DensityUtil;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -118,14 +118,14 @@ public class MyComminutePositionFragment extends BaseFragment<FragmentPositionBi
 
                         // A new label adapter is created for each bind; the 7 is passed through as
                         // given.
-                        com.cq1080.jianzhao.databinding.RVBindingAdapter<String> lvBindingAdapter = new com.cq1080.jianzhao.databinding.RVBindingAdapter<String>(mActivity, 7) {
+                        com.brirotia.refreshview.RVBindingAdapter<String> lvBindingAdapter = new com.brirotia.refreshview.RVBindingAdapter<String>(mActivity, 7) {
                             @Override
                             public int getLayoutId() {
                                 return R.layout.item_rv_welfare;
                             }
 
                             @Override
-                            public void setPresentor(com.cq1080.jianzhao.databinding.SuperBindingViewHolder holder, int position) {
+                            public void setPresentor(com.brirotia.refreshview.SuperBindingViewHolder holder, int position) {
 
                             }
                         };

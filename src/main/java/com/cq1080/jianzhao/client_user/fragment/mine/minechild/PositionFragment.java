@@ -17,7 +17,7 @@ import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.CommonUtil;
 import com.cq1080.jianzhao.utils.DateUtil;
-import com.cq1080.jianzhao.utils.DensityUtil;
+import com.brirotia.refreshview.DensityUtil;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -114,7 +114,7 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> {
             }
 
             @Override
-            public void setPresentor(SuperBindingViewHolder<DeliveryPosition> holder, DeliveryPosition data, int p, RVBindingAdapter<DeliveryPosition> adapter) {
+            public void setPresentor(SuperBindingViewHolder holder, DeliveryPosition data, int p, RVBindingAdapter<DeliveryPosition> adapter) {
                 ItemRvDeliverBinding binding = (ItemRvDeliverBinding)holder.getBinding();
                 binding.tvName.setText(data.getPosition_name());
                 binding.tvSalary.setText(data.getMySalary());
@@ -122,13 +122,13 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> {
 
                 // A new welfare-tag adapter is built on every bind, so recycled rows never keep
                 // the previous item's tags.
-                com.cq1080.jianzhao.databinding.RVBindingAdapter<String> adapter1 = new com.cq1080.jianzhao.databinding.RVBindingAdapter<String>(mActivity, 7) {
+                com.brirotia.refreshview.RVBindingAdapter<String> adapter1 = new com.brirotia.refreshview.RVBindingAdapter<String>(mActivity, 7) {
                     @Override
                     public int getLayoutId() {
                         return R.layout.item_rv_welfare;
                     }
                     @Override
-                    public void setPresentor(com.cq1080.jianzhao.databinding.SuperBindingViewHolder holder, int i) { }
+                    public void setPresentor(com.brirotia.refreshview.SuperBindingViewHolder holder, int i) { }
                 };
                 adapter1.setDataList(data.getWelfare());
                 binding.rvLable.setAdapter(adapter1);

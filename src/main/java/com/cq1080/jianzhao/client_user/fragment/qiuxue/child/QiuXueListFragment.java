@@ -22,7 +22,7 @@ import com.cq1080.jianzhao.databinding.ItemRvMajorBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
-import com.cq1080.jianzhao.utils.DensityUtil;
+import com.brirotia.refreshview.DensityUtil;
 import com.cq1080.jianzhao.utils.LocationUtil;
 import com.cq1080.jianzhao.utils.statusbar.StatusBarUtils;
 import com.brirotia.refreshview.RVBindingAdapter;

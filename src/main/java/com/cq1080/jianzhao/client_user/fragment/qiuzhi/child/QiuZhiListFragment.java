@@ -22,7 +22,7 @@ import com.cq1080.jianzhao.databinding.ItemRvPositionBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
-import com.cq1080.jianzhao.utils.DensityUtil;
+import com.brirotia.refreshview.DensityUtil;
 import com.cq1080.jianzhao.utils.LocationUtil;
 import com.cq1080.jianzhao.utils.statusbar.StatusBarUtils;
 import com.brirotia.refreshview.RVBindingAdapter;
@@ -109,12 +109,12 @@ public class QiuZhiListFragment extends BaseFragment<FragmentQiuZhiListBinding> 
 
                         Glide.with(bind.ivHead).load(position.getAvatar()).placeholder(R.drawable.xx).error(R.drawable.xx).into(bind.ivHead);
                         //标签
-                        com.cq1080.jianzhao.databinding.RVBindingAdapter<String> lableAdapter = new com.cq1080.jianzhao.databinding.RVBindingAdapter<String>(mActivity,7){
+                        com.brirotia.refreshview.RVBindingAdapter<String> lableAdapter = new com.brirotia.refreshview.RVBindingAdapter<String>(mActivity,7){
                             @Override
                             public int getLayoutId() {
                                 return R.layout.item_rv_welfare;
                             } @Override
-                            public void setPresentor(com.cq1080.jianzhao.databinding.SuperBindingViewHolder holder, int position) {
+                            public void setPresentor(com.brirotia.refreshview.SuperBindingViewHolder holder, int position) {
 
                             }
                         };

@@ -83,7 +83,7 @@ public class ISeenFragment extends BaseFragment<FragmentISeenBinding> {
      */
     private void initSchoolView() {
 
-        RefreshViewUtil<ProfessionalRecommendUser, FragmentISeenBinding> util =
+        RefreshViewUtil<ProfessionalRecommendUser> util =
                 new RefreshViewUtil<>(mActivity, binding.container);
 
         RefreshView refreshView = util.getRefreshView();
@@ -288,7 +288,7 @@ public class ISeenFragment extends BaseFragment<FragmentISeenBinding> {
 
         mSta_bar.setVisibility(View.GONE);
 
-        RefreshViewUtil<Resume, FragmentISeenBinding> util =
+        RefreshViewUtil<Resume> util =
                 new RefreshViewUtil<>(mActivity, binding.container);
 
         RefreshView refreshView = util.getRefreshView();

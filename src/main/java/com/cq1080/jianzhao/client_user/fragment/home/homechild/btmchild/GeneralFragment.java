@@ -35,7 +35,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.Call;
+import com.cq1080.jianzhao.net.API;
+
+import io.reactivex.Observable;
 
 /**
  * Shows one paged list of hot jobs or hot specialties for one category. id, title and hotType must
@@ -120,7 +122,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                         map.put("school_professional_id", id);
                         map.put("city", homeVM.getCity().getValue());
                         map.put("page", page);
-                        Call<List<HotSpecBean>> call = APIService.api().getHotSpec(APIUtil.requestMap(map));
+                        Observable<API<List<HotSpecBean>>> call = APIService.api().getHotSpec(APIUtil.requestMap(map));
                         APIService.call(call, new OnCallBack<List<HotSpecBean>>() {
                             @Override
                             public void onSuccess(List<HotSpecBean> result) {
@@ -151,7 +153,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                         map.put("school_professional_id", id);
                         map.put("city", homeVM.getCity().getValue());
                         map.put("page", page);
-                        Call<List<HotSpecBean>> call = APIService.api().getHotSpec(APIUtil.requestMap(map));
+                        Observable<API<List<HotSpecBean>>> call = APIService.api().getHotSpec(APIUtil.requestMap(map));
                         APIService.call(call, new OnCallBack<List<HotSpecBean>>() {
                             @Override
                             public void onSuccess(List<HotSpecBean> result) {
@@ -212,7 +214,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                         map.put("position_category_id", id);
                         map.put("city", homeVM.getCity().getValue());
                         map.put("page", page);
-                        Call<List<HotJobBean>> call = APIService.api().getHotJobs(APIUtil.requestMap(map));
+                        Observable<API<List<HotJobBean>>> call = APIService.api().getHotJobs(APIUtil.requestMap(map));
                         APIService.call(call, new OnCallBack<List<HotJobBean>>() {
                             @Override
                             public void onSuccess(List<HotJobBean> result) {
@@ -242,7 +244,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                         map.put("position_category_id", id);
                         map.put("city", homeVM.getCity().getValue());
                         map.put("page", page);
-                        Call<List<HotJobBean>> call = APIService.api().getHotJobs(APIUtil.requestMap(map));
+                        Observable<API<List<HotJobBean>>> call = APIService.api().getHotJobs(APIUtil.requestMap(map));
                         APIService.call(call, new OnCallBack<List<HotJobBean>>() {
                             @Override
                             public void onSuccess(List<HotJobBean> result) {
@@ -324,7 +326,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
     private void deliver(int id, int position, RVBindingAdapter<HotJobBean> adapter) {
         Map<Object, Object> map = new HashMap<>();
         map.put("id", id);
-        Call<Object> call = APIService.api().userPostResume(APIUtil.requestMap(map));
+        Observable<API<Object>> call = APIService.api().userPostResume(APIUtil.requestMap(map));
         APIService.call(call, new OnCallBack<Object>() {
             @Override
             public void onSuccess(Object result) {

@@ -239,14 +239,14 @@ public class Recruiting extends BaseFragment2<FragmentRecruitingBinding> {
                         // already be set in RecruitmentVM before the first bind.
                         CompanyInfo companyInfo = vm.getCompanyInfo();
                         // 7 is the data-binding variable id of the welfare item
-                        com.cq1080.jianzhao.databinding.RVBindingAdapter<String> adapter1 = new com.cq1080.jianzhao.databinding.RVBindingAdapter<String>(Recruiting.this.mActivity, 7) {
+                        com.brirotia.refreshview.RVBindingAdapter<String> adapter1 = new com.brirotia.refreshview.RVBindingAdapter<String>(Recruiting.this.mActivity, 7) {
                             @Override
                             public int getLayoutId() {
                                 return R.layout.item_rv_welfare;
                             }
 
                             @Override
-                            public void setPresentor(com.cq1080.jianzhao.databinding.SuperBindingViewHolder welfareHolder, int welfarePosition) {
+                            public void setPresentor(com.brirotia.refreshview.SuperBindingViewHolder welfareHolder, int welfarePosition) {
 
                             }
                         };

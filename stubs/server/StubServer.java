@@ -1,0 +1,236 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's backend (the servers behind APIInterface.BASE_URL, which cannot be had): a small HTTP
+ * server on this machine (JDK HttpServer + Gson) that answers the endpoints the app's jobs call with
+ * {code, msg, data} computed from the request and the state it keeps in memory, seeded from seed.json beside it.
+ * It checks each request's sign as APIUtil makes it, and answers 401 to a call that needs a login without a valid
+ * Authorization token. The app is pointed at it with the system property jianzhao.api.url (see APIService).
+ */
+public final class StubServer {
+
+    /** The key APIUtil signs with. */
+    static final String APP_KEY = "YOUR_APP_KEY";
+
+    /** An answer other than success: the app shows msg. */
+    public static final class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One endpoint: computes the data of the answer from the request. */
+    interface Endpoint {
+        Object handle(Call call);
+    }
+
+    /** A logged-in session: the account and the identity (scene 1 job seeker, 2 enterprise, 3 school, 4 HR). */
+    static final class Session {
+        final JsonObject account;
+        String scene;
+
+        Session(JsonObject account, String scene) {
+            this.account = account;
+            this.scene = scene;
+        }
+    }
+
+    /** One request: its parameters and the session of its token, if any. */
+    final class Call {
+        final JsonObject params;
+        final Session session;
+
+        Call(JsonObject params, Session session) {
+            this.params = params;
+            this.session = session;
+        }
+
+        String str(String name) {
+            JsonElement e = params.get(name);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+
+        String required(String name, String msg) {
+            String v = str(name);
+            if (v == null || v.isEmpty()) throw new Fail(400, msg);
+            return v;
+        }
+
+        int integer(String name, int otherwise) {
+            String v = str(name);
+            return v == null || v.isEmpty() ? otherwise : (int) Double.parseDouble(v);
+        }
+
+        Session login() {
+            if (session == null) throw new Fail(401, "需要登录");
+            return session;
+        }
+    }
+
+    final Gson gson = new GsonBuilder().serializeNulls().create();
+    final Map<String, List<JsonObject>> tables = new HashMap<>();
+    final Map<String, Session> sessions = new HashMap<>();
+    /** The last SMS code sent to each phone: what the user reads on the phone. */
+    final Map<String, String> codes = new HashMap<>();
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final HttpServer http;
+    private int nextId = 1000;
+
+    private StubServer() throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
+            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> t : seed.entrySet()) {
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonElement row : t.getValue().getAsJsonArray()) rows.add(row.getAsJsonObject());
+                tables.put(t.getKey(), rows);
+            }
+        }
+        Accounts.register(this);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+    }
+
+    /** Starts a server with the seed data on a free local port. */
+    public static StubServer start() throws IOException {
+        return new StubServer();
+    }
+
+    /** The base URL to hand to the app (system property jianzhao.api.url). */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The last code sent by SMS to phone, or null. */
+    public synchronized String smsCode(String phone) {
+        return codes.get(phone);
+    }
+
+    void on(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    synchronized int newId() {
+        return nextId++;
+    }
+
+    JsonObject find(String table, String field, String value) {
+        for (JsonObject row : table(table)) {
+            JsonElement e = row.get(field);
+            if (e != null && !e.isJsonNull() && e.getAsString().equals(value)) return row;
+        }
+        return null;
+    }
+
+    String newToken(JsonObject account, String scene) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, new Session(account, scene));
+        return token;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        JsonObject answer = new JsonObject();
+        try {
+            JsonElement body = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            JsonObject params = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+            String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+            Endpoint endpoint = endpoints.get(path);
+            if (endpoint == null) throw new Fail(404, "接口不存在");
+            if (!signOk(params)) throw new Fail(400, "签名错误");
+            Object data;
+            synchronized (this) {
+                String token = ex.getRequestHeaders().getFirst("Authorization");
+                data = endpoint.handle(new Call(params, token == null ? null : sessions.get(token)));
+            }
+            answer.addProperty("code", 200);
+            answer.addProperty("msg", "成功");
+            answer.add("data", gson.toJsonTree(data));
+        } catch (Fail f) {
+            answer.addProperty("code", f.code);
+            answer.addProperty("msg", f.getMessage());
+            answer.add("data", null);
+        } catch (RuntimeException e) {
+            answer.addProperty("code", 500);
+            answer.addProperty("msg", "服务器错误");
+            answer.add("data", null);
+        }
+        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** The sign APIUtil computes: upper-case MD5 of the sorted non-empty "k=v&" pairs and "appKey=KEY". */
+    static boolean signOk(JsonObject params) {
+        if (!params.has("sign")) return false;
+        TreeMap<String, String> sorted = new TreeMap<>();
+        for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+            if (e.getKey().equals("sign") || e.getValue().isJsonNull()) continue;
+            sorted.put(e.getKey(), text(e.getValue()));
+        }
+        StringBuilder sb = new StringBuilder();
+        sorted.forEach((k, v) -> {
+            if (!v.isEmpty()) sb.append(k).append('=').append(v).append('&');
+        });
+        return md5(sb.append("appKey=").append(APP_KEY).toString()).toUpperCase().equals(params.get("sign").getAsString());
+    }
+
+    /** A value as the app's String.valueOf wrote it before Gson sent it (lists as [a, b]). */
+    private static String text(JsonElement e) {
+        if (e.isJsonArray()) {
+            List<String> items = new ArrayList<>();
+            for (JsonElement item : (JsonArray) e) items.add(text(item));
+            return items.toString();
+        }
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static String md5(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
