@@ -115,6 +115,7 @@ public final class StubServer {
             }
         }
         Accounts.register(this);
+        Config.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -138,6 +139,11 @@ public final class StubServer {
     /** The last code sent by SMS to phone, or null. */
     public synchronized String smsCode(String phone) {
         return codes.get(phone);
+    }
+
+    /** A token of the account with the phone in the identity, as an earlier login left it on the phone. */
+    public synchronized String token(String phone, String scene) {
+        return newToken(find("accounts", "phone", phone), scene);
     }
 
     void on(String path, Endpoint endpoint) {
@@ -171,7 +177,8 @@ public final class StubServer {
         try {
             JsonElement body = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             JsonObject params = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
-            String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+            // the app's paths start "//api/...", which a URI reads as a host: take the raw text
+            String path = ex.getRequestURI().toString().replaceAll("\\?.*", "").replaceAll("/+", "/");
             Endpoint endpoint = endpoints.get(path);
             if (endpoint == null) throw new Fail(404, "接口不存在");
             if (!signOk(params)) throw new Fail(400, "签名错误");

@@ -12,15 +12,15 @@ import android.widget.TextView;
 
 import com.cq1080.jianzhao.net.APIService;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -33,20 +33,17 @@ public abstract class AppTestBase {
 
     protected static StubServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    /** Each test starts with the seed data and no session. */
+    @Before
+    public void startServer() throws Exception {
         server = StubServer.start();
         System.setProperty("jianzhao.api.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void noSession() {
         APIService.setToken("");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     /** Runs the main looper until done holds; answers reach the screen there after APIService's 1 s debounce. */
@@ -54,7 +51,7 @@ public abstract class AppTestBase {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -64,11 +61,14 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next activity the app started, created and shown, or null when it started none. */
+    /** The next activity of the app's that it started, created and shown, or null when it started none. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (intent == null) return null;
+        Intent intent;
+        do {   // permission requests go to the system's own screen
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent == null) return null;
+        } while (intent.getComponent() == null);
         try {
             return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
         } catch (ClassNotFoundException e) {
@@ -81,6 +81,16 @@ public abstract class AppTestBase {
         Activity[] started = new Activity[1];
         waitFor(() -> (started[0] = next()) != null);
         return (T) started[0];
+    }
+
+    /** Types text into the field with the id, as a user does. */
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static String toast() {

@@ -66,7 +66,7 @@ public class BindPhoneWeChatActivity extends BaseActivity<FragmentBindPhoneBindi
                 map.put("scene", type) ;
                 map.put("type",1) ;
                 map.put("uniqid",wxMsg.getOpenId()) ;
-                if (binding.editCode.getVisibility()==View.VISIBLE) {
+                if (binding.llGetCode.getVisibility()==View.VISIBLE) {
                     if (binding.editCode.getText().toString().trim().isEmpty()) {
                         toast("请填写验证码");
                         return;
