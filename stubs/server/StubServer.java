@@ -94,6 +94,50 @@ public final class StubServer {
             if (session == null) throw new Fail(401, "需要登录");
             return session;
         }
+
+        JsonObject account() {
+            return login().account;
+        }
+
+        /** The company the session acts for: its own (enterprise) or the one its HR account is bound to. */
+        JsonObject company() {
+            JsonObject a = account();
+            JsonObject hr = "4".equals(session.scene) ? bound(a) : null;
+            JsonObject c = hr != null ? find("companies", "id", hr.get("company_id").getAsString())
+                    : find("companies", "account_id", a.get("id").getAsString());
+            if (c == null) throw new Fail(400, "请先完善企业信息");
+            return c;
+        }
+
+        JsonObject school() {
+            JsonObject s = find("schools", "account_id", account().get("id").getAsString());
+            if (s == null) throw new Fail(400, "请先完善学校信息");
+            return s;
+        }
+
+        /** Whose coins the session spends: "1:account" for a job seeker, "2:company" (also its HR), "3:school". */
+        String owner() {
+            switch (login().scene) {
+                case "2":
+                case "4":
+                    return "2:" + company().get("id").getAsInt();
+                case "3":
+                    return "3:" + school().get("id").getAsInt();
+                default:
+                    return "1:" + account().get("id").getAsInt();
+            }
+        }
+    }
+
+    /** One file of a multipart request. */
+    static final class Upload {
+        final String name;
+        final byte[] bytes;
+
+        Upload(String name, byte[] bytes) {
+            this.name = name;
+            this.bytes = bytes;
+        }
     }
 
     final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -103,7 +147,11 @@ public final class StubServer {
     final Map<String, String> codes = new HashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer http;
-    private int nextId = 1000;
+    /** Files stored by uploads, by the path they are served at. */
+    final Map<String, byte[]> files = new HashMap<>();
+    /** The files of the request being handled. */
+    List<Upload> uploads = new ArrayList<>();
+    private int nextId = 100000;
 
     private StubServer() throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
@@ -116,6 +164,10 @@ public final class StubServer {
         }
         Accounts.register(this);
         Config.register(this);
+        Catalog.register(this);
+        Uploads.register(this);
+        Coins.register(this);
+        Profiles.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -159,11 +211,38 @@ public final class StubServer {
     }
 
     JsonObject find(String table, String field, String value) {
+        List<JsonObject> rows = where(table, field, value);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** The rows of the table whose field reads as value. */
+    List<JsonObject> where(String table, String field, Object value) {
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : table(table)) {
             JsonElement e = row.get(field);
-            if (e != null && !e.isJsonNull() && e.getAsString().equals(value)) return row;
+            if (e != null && !e.isJsonNull() && e.getAsString().equals(String.valueOf(value))) rows.add(row);
+        }
+        return rows;
+    }
+
+    /** The HR binding of the account that its company passed, or null. */
+    JsonObject bound(JsonObject account) {
+        for (JsonObject hr : where("hrs", "account_id", account.get("id").getAsString())) {
+            if (hr.get("status").getAsInt() == 2) return hr;
         }
         return null;
+    }
+
+    /** The page the request asks for ("page" from 1, "pageSize" rows, 10 unless given); all rows without "page". */
+    static <T> List<T> page(List<T> rows, Call c) {
+        int page = c.integer("page", 0);
+        if (page < 1) return rows;
+        int size = c.integer("pageSize", 10);
+        return rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size));
+    }
+
+    static int now() {
+        return (int) (System.currentTimeMillis() / 1000);
     }
 
     String newToken(JsonObject account, String scene) {
@@ -173,18 +252,38 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        // the app's paths start "//api/...", which a URI reads as a host: take the raw text
+        String path = ex.getRequestURI().toString().replaceAll("\\?.*", "").replaceAll("/+", "/");
+        if (ex.getRequestMethod().equals("GET")) {
+            byte[] file;
+            synchronized (this) {
+                file = files.get(path.substring(1));
+            }
+            ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                if (file != null) out.write(file);
+            }
+            return;
+        }
         JsonObject answer = new JsonObject();
         try {
-            JsonElement body = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            JsonObject params = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
-            // the app's paths start "//api/...", which a URI reads as a host: take the raw text
-            String path = ex.getRequestURI().toString().replaceAll("\\?.*", "").replaceAll("/+", "/");
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            List<Upload> parts = new ArrayList<>();
+            JsonObject params = new JsonObject();
+            if (type != null && type.startsWith("multipart/form-data")) {
+                multipart(raw, type.replaceAll(".*boundary=", ""), params, parts);
+            } else {
+                JsonElement body = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+                if (body.isJsonObject()) params = body.getAsJsonObject();
+                if (!signOk(params)) throw new Fail(400, "签名错误");
+            }
             Endpoint endpoint = endpoints.get(path);
             if (endpoint == null) throw new Fail(404, "接口不存在");
-            if (!signOk(params)) throw new Fail(400, "签名错误");
             Object data;
             synchronized (this) {
                 String token = ex.getRequestHeaders().getFirst("Authorization");
+                uploads = parts;
                 data = endpoint.handle(new Call(params, token == null ? null : sessions.get(token)));
             }
             answer.addProperty("code", 200);
@@ -204,6 +303,23 @@ public final class StubServer {
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** Splits a multipart body into its text fields (params) and its files (parts). */
+    private static void multipart(byte[] raw, String boundary, JsonObject params, List<Upload> parts) {
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            if (head.contains("filename=\"")) {
+                parts.add(new Upload(head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"), content.getBytes(StandardCharsets.ISO_8859_1)));
+            } else {
+                params.addProperty(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 

@@ -10,7 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cq1080.jianzhao.client_all.activity.LoginAct;
 import com.cq1080.jianzhao.net.APIService;
+import com.cq1080.jianzhao.utils.SPUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +83,42 @@ public abstract class AppTestBase {
         Activity[] started = new Activity[1];
         waitFor(() -> (started[0] = next()) != null);
         return (T) started[0];
+    }
+
+    /** Opens the home of the account with the phone in the identity (1 job seeker, 2 enterprise, 3 school) from
+     *  the start, as a login stored by an earlier session leaves it. */
+    protected static <T extends Activity> T home(String phone, int identity) {
+        SPUtil.setString("token", server.token(phone, String.valueOf(identity)));
+        SPUtil.setInt("identity", identity);
+        Robolectric.buildActivity(LoginAct.class).setup();
+        return nextStarted();
+    }
+
+    /** Waits until a visible view under root shows the text. */
+    protected static void waitForText(View root, String text) {
+        waitFor(() -> find(root, text) != null);
+    }
+
+    /** Taps the visible view that shows the text, or the nearest clickable view around it. */
+    protected static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no view shows " + text + " in " + texts(root), view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first visible TextView under root whose text is text, or null. */
+    protected static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Types text into the field with the id, as a user does. */

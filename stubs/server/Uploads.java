@@ -1,0 +1,28 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Part of the backend stand-in (see StubServer): image uploads. Each file of the multipart request is stored in
+ * memory and served back by the stand-in at the URL the answer gives.
+ */
+final class Uploads {
+
+    private Uploads() {
+    }
+
+    static void register(StubServer s) {
+        s.on("/api/upload/uploadImg", c -> {
+            c.login();
+            if (s.uploads.isEmpty()) throw new StubServer.Fail(400, "请选择图片");
+            List<String> urls = new ArrayList<>();
+            for (StubServer.Upload file : s.uploads) {
+                String path = "upload/" + s.newId() + "-" + file.name.replaceAll("[^A-Za-z0-9._-]", "_");
+                s.files.put(path, file.bytes);
+                urls.add(s.url() + path);
+            }
+            return urls;
+        });
+    }
+}
