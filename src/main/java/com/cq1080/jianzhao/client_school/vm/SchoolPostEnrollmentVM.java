@@ -9,13 +9,16 @@ public class SchoolPostEnrollmentVM extends ViewModel {
     /** add: opened to publish; edit: to load an enrollment from the server first. */
     private boolean add, edit;
     private String name, type, school_professional, school_professional_id, tuition, min_age, max_age, age;
-    private String school_work_id, search_key, address, is_top, description;
+    private String school_work_id, search_key, address, description;
+    /** "1" when the major is to be put on top, "0" (not ticked) until then. */
+    private String is_top = "0";
 
     /** Empties the form and both flags. */
     public void clear() {
         add = edit = false;
         name = type = school_professional = school_professional_id = tuition = min_age = max_age = age = null;
-        school_work_id = search_key = address = is_top = description = null;
+        school_work_id = search_key = address = description = null;
+        is_top = "0";
     }
 
     public boolean isAdd() {

@@ -1,0 +1,103 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the backend stand-in (see StubServer): the school's own services and applications. Enrolment service
+ * (recruit) and the famous-school promotion (promote) are bought for a number of months with coins, at the prices
+ * of table school_services; each purchase extends the school's recruit_end_time or promote_end_time by 30 days a
+ * month. The applications are the job seekers' applications to the school's majors (table professional_applies).
+ */
+final class SchoolMine {
+
+    private SchoolMine() {
+    }
+
+    static void register(StubServer s) {
+        s.on("/api/school/getRecruitmentInfo", c -> {
+            JsonObject school = c.school();
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("money", Coins.balance(s, c.owner()));
+            info.put("residual_expiration_time", String.valueOf(daysLeft(school, "recruit_end_time")));
+            info.put("school_promote_day", String.valueOf(daysLeft(school, "promote_end_time")));
+            int promoteEnd = school.has("promote_end_time") ? school.get("promote_end_time").getAsInt() : 0;
+            info.put("famous_expired_time", promoteEnd < StubServer.now() ? ""
+                    : Instant.ofEpochSecond(promoteEnd).atZone(ZoneId.systemDefault()).toLocalDate().toString());
+            String[] months = {"one", "six", "nine", "twelve"};
+            for (JsonObject price : s.table("school_services")) {
+                int month = price.get("month").getAsInt();
+                String name = months[Arrays.asList(1, 6, 9, 12).indexOf(month)];
+                info.put((price.get("kind").getAsString().equals("recruit") ? "recruit_" : "push_") + name + "_month",
+                        price.get("price").getAsString());
+            }
+            return info;
+        });
+        s.on("/api/school/buyRecruit", c -> buy(s, c, "recruit", "招生充值", "recruit_end_time"));
+        s.on("/api/school/buyPromote", c -> buy(s, c, "promote", "名校招生", "promote_end_time"));
+
+        s.on("/api/school/getApplyProfessional", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject apply : applies(s, c.school())) {
+                JsonObject account = s.find("accounts", "id", apply.get("user_id").getAsString());
+                JsonObject resume = s.find("resumes", "user_id", apply.get("user_id").getAsString());
+                JsonObject p = s.find("professionals", "id", apply.get("school_professional_id").getAsString());
+                JsonObject row = new JsonObject();
+                row.addProperty("id", apply.get("id").getAsString());
+                row.addProperty("name", resume == null ? "" : Profiles.text(resume, "name"));
+                row.addProperty("phone", account.get("phone").getAsString());
+                row.addProperty("professional_name", p.get("name").getAsString());
+                row.add("create_time", apply.get("create_time"));
+                list.add(row);
+            }
+            list.sort((a, b) -> b.get("create_time").getAsInt() - a.get("create_time").getAsInt());
+            return StubServer.page(list, c);
+        });
+        s.on("/api/school/delApplyProfessional", c -> {
+            List<JsonObject> own = applies(s, c.school());
+            List<JsonObject> gone = new ArrayList<>();
+            for (String id : c.required("id", "请选择要删除的报名").split(",")) {
+                for (JsonObject apply : own) if (apply.get("id").getAsString().equals(id.trim())) gone.add(apply);
+            }
+            if (gone.isEmpty()) throw new StubServer.Fail(400, "报名不存在");
+            s.table("professional_applies").removeAll(gone);
+            return "删除成功";
+        });
+    }
+
+    /** Spends the coins of the chosen months of a service and extends the school's end time of it. */
+    private static String buy(StubServer s, StubServer.Call c, String kind, String title, String endField) {
+        JsonObject school = c.school();
+        String month = c.required("month", "请选择");
+        JsonObject price = null;
+        for (JsonObject p : s.where("school_services", "kind", kind)) if (p.get("month").getAsString().equals(month)) price = p;
+        if (price == null) throw new StubServer.Fail(400, "请选择");
+        Coins.add(s, c.owner(), title + month + "个月", -Integer.parseInt(price.get("price").getAsString()));
+        int end = school.has(endField) ? school.get(endField).getAsInt() : 0;
+        school.addProperty(endField, Math.max(end, StubServer.now()) + Integer.parseInt(month) * 30 * 86400);
+        return "购买成功";
+    }
+
+    /** Whole days (rounded up) until the school's end time of a service; 0 when it has ended. */
+    private static int daysLeft(JsonObject school, String endField) {
+        int left = (school.has(endField) ? school.get(endField).getAsInt() : 0) - StubServer.now();
+        return left <= 0 ? 0 : (left + 86399) / 86400;
+    }
+
+    /** The applications to the school's majors. */
+    private static List<JsonObject> applies(StubServer s, JsonObject school) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject apply : s.table("professional_applies")) {
+            JsonObject p = s.find("professionals", "id", apply.get("school_professional_id").getAsString());
+            if (p != null && p.get("school_id").equals(school.get("id"))) rows.add(apply);
+        }
+        return rows;
+    }
+}
