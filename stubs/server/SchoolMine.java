@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,8 +12,9 @@ import java.util.Map;
 /**
  * Part of the backend stand-in (see StubServer): the school's own services and applications. Enrolment service
  * (recruit) and the famous-school promotion (promote) are bought for a number of months with coins, at the prices
- * of table school_services; each purchase extends the school's recruit_end_time or promote_end_time by 30 days a
- * month. The applications are the job seekers' applications to the school's majors (table professional_applies).
+ * of table school_services (field: the price's name in the answer); each purchase extends the school's
+ * recruit_end_time or promote_end_time by 30 days a month. The applications are the job seekers' applications to
+ * the school's majors (table professional_applies).
  */
 final class SchoolMine {
 
@@ -31,12 +31,8 @@ final class SchoolMine {
             int promoteEnd = school.has("promote_end_time") ? school.get("promote_end_time").getAsInt() : 0;
             info.put("famous_expired_time", promoteEnd < StubServer.now() ? ""
                     : Instant.ofEpochSecond(promoteEnd).atZone(ZoneId.systemDefault()).toLocalDate().toString());
-            String[] months = {"one", "six", "nine", "twelve"};
             for (JsonObject price : s.table("school_services")) {
-                int month = price.get("month").getAsInt();
-                String name = months[Arrays.asList(1, 6, 9, 12).indexOf(month)];
-                info.put((price.get("kind").getAsString().equals("recruit") ? "recruit_" : "push_") + name + "_month",
-                        price.get("price").getAsString());
+                info.put(price.get("field").getAsString(), price.get("price").getAsString());
             }
             return info;
         });

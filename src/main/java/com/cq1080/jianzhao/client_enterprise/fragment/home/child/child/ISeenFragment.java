@@ -101,7 +101,7 @@ public class ISeenFragment extends BaseFragment<FragmentISeenBinding> {
                         map.put("pageSize", pageSize);
 
                         loading();
-                        APIService.call(APIService.api().userSelectSchool(APIUtil.requestMap(map)),
+                        APIService.call(APIService.api().schoolSelectUser(APIUtil.requestMap(map)),
                                 new OnCallBack<List<ProfessionalRecommendUser>>() {
                                     @Override
                                     public void onSuccess(List<ProfessionalRecommendUser> list) {
@@ -175,7 +175,7 @@ public class ISeenFragment extends BaseFragment<FragmentISeenBinding> {
                         map.put("page", page);
                         map.put("pageSize", pageSize);
 
-                        APIService.call(APIService.api().userSelectSchool(APIUtil.requestMap(map)),
+                        APIService.call(APIService.api().schoolSelectUser(APIUtil.requestMap(map)),
                                 new OnCallBack<List<ProfessionalRecommendUser>>() {
                                     @Override
                                     public void onSuccess(List<ProfessionalRecommendUser> list) {

@@ -1,0 +1,333 @@
+package com.cq1080.jianzhao.client_school;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.contrarywind.view.WheelView;
+import com.cq1080.jianzhao.AppTestBase;
+import com.cq1080.jianzhao.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+/** The school jobs S1 and S2, from the school's home against the backend stand-in. */
+@Config(qualifiers = "w400dp-h1400dp")
+public class SchoolJobsTest extends AppTestBase {
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The window of the dialog shown last. */
+    private static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog", d != null && d.isShowing());
+        return d.getWindow().getDecorView();
+    }
+
+    /** Turns the n-th wheel of the shown bottom dialog to item index, as a user scrolls it. */
+    private static void wheel(int n, int index) {
+        List<WheelView> wheels = new ArrayList<>();
+        collect(dialog(), WheelView.class, wheels);
+        wheels.get(n).setCurrentItem(index);
+    }
+
+    /** Taps the row of the shown choosing dialog's list that reads text. */
+    private static void pick(String text) {
+        List<ListView> lists = new ArrayList<>();
+        collect(dialog(), ListView.class, lists);
+        ListView list = lists.get(0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(list.getAdapter().getItem(i))) list.performItemClick(list.getChildAt(i), i, i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <V extends View> void collect(View v, Class<V> type, List<V> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
+    }
+
+    /** The names (textView26) of the rows the shown list holds, in order. */
+    private static List<String> names(View root) {
+        List<TextView> views = new ArrayList<>();
+        collect(root, TextView.class, views);
+        List<String> names = new ArrayList<>();
+        for (TextView v : views) if (v.getId() == R.id.textView26 && v.isShown()) names.add(v.getText().toString());
+        return names;
+    }
+
+    /** Pulls the shown list down, as a user refreshes it. */
+    private static void pull(View root) {
+        List<SmartRefreshLayout> layouts = new ArrayList<>();
+        collect(root, SmartRefreshLayout.class, layouts);
+        for (SmartRefreshLayout l : layouts) if (l.isShown()) {
+            l.autoRefresh();
+            return;
+        }
+    }
+
+    /** The list row (a RecyclerView's child) that shows the text. */
+    private static View row(View root, String text) {
+        View v = find(root, text);
+        assertTrue("no row shows " + text + " in " + texts(root), v != null);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    @Test
+    public void postsAnEnrolmentThatIsThenRecruiting() {
+        ShadowLog.stream = System.out;
+        Activity home = home("13800000003", 3);
+        View screen = root(home);
+        waitForText(screen, "发布招生");
+        clickText(screen, "发布招生");
+        waitForText(screen, "专业名称");
+        clickText(screen, "发布");
+        assertEquals("请完善信息", toast());
+
+        type(home, R.id.professional_name, "工业机器人技术");
+        click(home, R.id.cl_job_type);
+        pick("专业类");
+        click(home, R.id.cl_select_specialty);
+        Activity categories = nextStarted();
+        waitForText(root(categories), "计算机网络技术");
+        clickText(root(categories), "计算机网络技术");
+        assertTrue(categories.isFinishing());
+        type(home, R.id.tv_tuition, "4500");
+        click(home, R.id.cl_age);
+        wheel(0, 1);
+        wheel(1, 13);
+        clickText(dialog(), "确定");
+        click(home, R.id.cl_job_description);
+        waitForText(screen, "专业描述");
+        type(home, R.id.et_content, "机器人编程与维护。");
+        clickText(screen, "保存");
+        waitForText(screen, "专业名称");
+        click(home, R.id.cl_address);
+        waitForText(screen, "重庆市沙坪坝区学城大道66号");
+        clickText(row(screen, "重庆市沙坪坝区学城大道66号"), "重庆市沙坪坝区学城大道66号");
+        clickText(screen, "保存");
+        waitForText(screen, "专业名称");
+        type(home, R.id.et_keyword, "机器人");
+        clickText(screen, "发布");
+        waitFor(() -> "发布成功".equals(toast()));
+
+        clickText(screen, "专业管理");
+        waitForText(screen, "工业机器人技术");
+        assertEquals(Arrays.asList("工业机器人技术", "网络运维（短期）", "软件技术（三年制）"), names(screen));
+        assertTrue(texts(row(screen, "工业机器人技术")).contains("学费：4500"));
+    }
+
+    @Test
+    public void endsReopensDeletesAndTopsMajors() {
+        ShadowLog.stream = System.out;
+        Activity home = home("13800000003", 3);
+        View screen = root(home);
+        waitForText(screen, "专业管理");
+        clickText(screen, "专业管理");
+        waitForText(screen, "软件技术（三年制）");
+        assertEquals(Arrays.asList("网络运维（短期）", "软件技术（三年制）"), names(screen));
+        clickText(row(screen, "软件技术（三年制）"), "申请置顶");
+        assertTrue(texts(dialog()).contains("确定消耗20简币置顶该职位吗？"));
+        clickText(dialog(), "确定");
+        waitFor(() -> names(screen).get(0).equals("软件技术（三年制）"));
+        clickText(row(screen, "软件技术（三年制）"), "申请置顶");
+        assertEquals("已经置顶了，不能重复置顶", toast());
+
+        clickText(row(screen, "网络运维（短期）"), "关闭招生");
+        clickText(dialog(), "确定");
+        waitFor(() -> names(screen).equals(Arrays.asList("软件技术（三年制）")));
+        clickText(screen, "招生结束");
+        waitForText(screen, "动漫设计");
+        System.out.println("TEXTS " + texts(screen));
+        assertEquals(Arrays.asList("网络运维（短期）", "电子商务（短期）", "动漫设计"), names(screen));
+        clickText(row(screen, "动漫设计"), "开启招生");
+        clickText(dialog(), "确定");
+        waitFor(() -> find(screen, "动漫设计") == null);
+        clickText(row(screen, "电子商务（短期）"), "删除");
+        clickText(dialog(), "确定");
+        waitFor(() -> names(screen).equals(Arrays.asList("网络运维（短期）")));
+
+        clickText(screen, "招生中");
+        pull(screen);
+        waitFor(() -> names(screen).equals(Arrays.asList("软件技术（三年制）", "动漫设计")));
+    }
+
+    @Test
+    public void editsAMajorAndDeletesAnAddress() {
+        ShadowLog.stream = System.out;
+        Activity home = home("13800000003", 3);
+        View screen = root(home);
+        waitForText(screen, "专业管理");
+        clickText(screen, "专业管理");
+        waitForText(screen, "软件技术（三年制）");
+        clickText(row(screen, "软件技术（三年制）"), "编辑专业");
+        waitForText(screen, "重庆市沙坪坝区大学城1号");
+        assertEquals("6800", ((TextView) home.findViewById(R.id.tv_tuition)).getText().toString());
+
+        click(home, R.id.cl_address);
+        waitForText(screen, "重庆市沙坪坝区学城大道66号");
+        assertEquals(Arrays.asList("重庆市沙坪坝区大学城1号", "编辑"), texts(row(screen, "重庆市沙坪坝区大学城1号")));
+        clickText(row(screen, "重庆市沙坪坝区学城大道66号"), "删除");
+        clickText(dialog(), "确定");
+        waitFor(() -> find(screen, "重庆市沙坪坝区学城大道66号") == null);
+        assertEquals("删除成功", toast());
+        clickText(screen, "保存");
+        waitForText(screen, "专业名称");
+        type(home, R.id.tv_tuition, "6000");
+        clickText(screen, "发布");
+        waitFor(() -> "发布成功".equals(toast()));
+        waitForText(screen, "招生管理");
+        pull(screen);
+        waitFor(() -> texts(row(screen, "软件技术（三年制）")).contains("学费：6000"));
+    }
+
+    /** The page the home's pager shows. */
+    private static View page(Activity home) {
+        ViewPager2 pager = home.findViewById(R.id.genius_list);
+        return ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+    }
+
+    @Test
+    public void homeListsJobSeekersByCategoryAndContactsThem() {
+        ShadowLog.stream = System.out;
+        Activity home = home("13800000003", 3);
+        View screen = root(home);
+        waitForText(screen, "刘洋");
+        assertEquals(Arrays.asList("周敏", "已沟通"), texts(row(page(home), "周敏")).subList(0, 2));
+        assertEquals(Arrays.asList("刘洋", "立即沟通"), texts(row(page(home), "刘洋")).subList(0, 2));
+        clickText(screen, "医学类");
+        waitForText(page(home), "周敏");
+        assertTrue(find(page(home), "刘洋") == null);
+        clickText(screen, "计算机类");
+        waitForText(page(home), "刘洋");
+        assertTrue(find(page(home), "周敏") == null);
+
+        clickText(screen, "批量沟通");
+        clickText(page(home), "刘洋");
+        TextView pay = page(home).findViewById(R.id.pay_money);
+        assertEquals("10简币", pay.getText().toString());
+        clickText(page(home), "10简币");
+        waitFor(() -> "已沟通".equals(toast()));
+        waitFor(() -> texts(row(page(home), "刘洋")).contains("已沟通"));
+        clickText(screen, "最新");
+        pull(page(home));
+        waitFor(() -> texts(row(page(home), "刘洋")).contains("已沟通"));
+    }
+
+    @Test
+    public void searchesJobSeekersAndKeepsTheHistory() {
+        ShadowLog.stream = System.out;
+        Activity home = home("13800000003", 3);
+        View screen = root(home);
+        waitForText(screen, "刘洋");
+        click(home, R.id.tv_base_function);
+        waitFor(() -> home.findViewById(R.id.search_edit) != null);
+        TextView search = home.findViewById(R.id.search_edit);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入内容", toast());
+        search.setText("护理");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForText(screen, "周敏");
+        assertTrue(find(screen, "刘洋") == null);
+        search.setText("");
+        waitForText(screen, "护理");
+        System.out.println("TEXTS " + texts(screen));
+    }
+
+    @Test
+    public void listsWhoSawTheSchoolWhomItSawAndWhoCollectedItsMajors() {
+        ShadowLog.stream = System.out;
+        Activity home = home("13800000003", 3);
+        View screen = root(home);
+        waitForText(screen, "谁看过我");
+        clickText(screen, "谁看过我");
+        waitForText(screen, "刘洋");
+        System.out.println("TEXTS " + texts(screen));
+        clickText(screen, "我看过谁");
+        waitForText(screen, "刘洋");
+        System.out.println("TEXTS " + texts(screen));
+        home.onBackPressed();
+        waitForText(screen, "收藏我的");
+        clickText(screen, "收藏我的");
+        waitForText(screen, "刘洋");
+        System.out.println("TEXTS " + texts(screen));
+    }
+
+    @Test
+    public void buysEnrolmentServiceAndPromotionWithCoins() {
+        ShadowLog.stream = System.out;
+        Activity home = home("13800000003", 3);
+        View screen = root(home);
+        waitForText(screen, "我的");
+        clickText(screen, "我的");
+        waitForText(screen, "招生充值");
+        clickText(screen, "招生充值");
+        waitForText(screen, "立即支付100简币");
+        assertEquals(Arrays.asList("280", "0天"), texts(screen).subList(3, 5));
+        clickText(screen, "立即支付100简币");
+        assertEquals("请先阅读并同意充值服务协议", toast());
+        click(home, R.id.cb_ischeked);
+        clickText(screen, "立即支付100简币");
+        clickText(dialog(), "确定");
+        waitFor(() -> "充值成功，已为您开通服务".equals(toast()));
+        waitForText(screen, "30天");
+        assertEquals("180", ((TextView) home.findViewById(R.id.textView12)).getText().toString());
+        clickText(screen, "6");
+        clickText(screen, "简币不足,请充值320简币");
+        assertEquals("余额不足，请先充值", toast());
+
+        clickText(screen, "名校招生");
+        waitForText(screen, "立即支付150简币");
+        clickText(screen, "280简币");
+        click(home, R.id.cb_ischeked);
+        clickText(screen, "简币不足,请充值100简币");
+        assertEquals("余额不足，请先充值", toast());
+        clickText(screen, "150简币");
+        clickText(screen, "立即支付150简币");
+        clickText(dialog(), "确定");
+        waitFor(() -> "30".equals(((TextView) home.findViewById(R.id.textView12)).getText().toString()));
+    }
+
+    @Test
+    public void managesTheApplicationsToTheSchoolsMajors() {
+        ShadowLog.stream = System.out;
+        Activity home = home("13800000003", 3);
+        View screen = root(home);
+        waitForText(screen, "我的");
+        clickText(screen, "我的");
+        waitForText(screen, "报名管理");
+        System.out.println("TEXTS " + texts(screen));
+        clickText(screen, "报名管理");
+        waitForText(screen, "报名专业：软件技术（三年制）");
+        assertEquals(Arrays.asList("周敏", "13800000004", "报名专业：网络运维（短期）"), texts(row(screen, "报名专业：网络运维（短期）")));
+        clickText(screen, "管理");
+        row(screen, "报名专业：网络运维（短期）").findViewById(R.id.delete).performClick();
+        clickText(screen, "删除");
+        clickText(dialog(), "确定");
+        waitFor(() -> "删除成功".equals(toast()));
+        waitFor(() -> find(screen, "报名专业：网络运维（短期）") == null);
+        assertTrue(find(screen, "报名专业：软件技术（三年制）") != null);
+    }
+}
