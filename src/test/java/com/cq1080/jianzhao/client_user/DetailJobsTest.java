@@ -120,7 +120,7 @@ public class DetailJobsTest extends AppTestBase {
         List<String> shown = texts(root(company));
         assertTrue(shown.containsAll(List.of("重庆市渝中区解放碑1号", "专注软件开发与互联网服务。", "兼职销售", "前端开发工程师", "五险一金")));
         assertFalse(shown.contains("测试工程师"));   // ended
-        assertTrue(texts(root(company)).indexOf("兼职销售") < shown.indexOf("Java开发工程师"));   // newest first
+        assertTrue(shown.indexOf("兼职销售") < shown.indexOf("Java开发工程师"));   // newest first
 
         Activity school = page(home, "院校招生", "成都护理学校", "在招专业");
         waitForText(root(school), "护理（三年制）");
