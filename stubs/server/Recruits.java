@@ -52,7 +52,7 @@ final class Recruits {
         });
     }
 
-    private static List<JsonObject> famous(StubServer s, StubServer.Call c, String table) {
+    static List<JsonObject> famous(StubServer s, StubServer.Call c, String table) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : s.table(table)) {
             if (!o.has("promote_end_time") || o.get("promote_end_time").getAsInt() <= StubServer.now()) continue;

@@ -172,6 +172,9 @@ public final class StubServer {
         Recruits.register(this);
         Signups.register(this);
         News.register(this);
+        Home.register(this);
+        Lists.register(this);
+        Notices.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
