@@ -168,6 +168,9 @@ public final class StubServer {
         Uploads.register(this);
         Coins.register(this);
         Profiles.register(this);
+        Resumes.register(this);
+        Records.register(this);
+        Chats.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());

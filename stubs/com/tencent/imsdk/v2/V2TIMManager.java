@@ -1,7 +1,8 @@
 // Stand-in for the Tencent IM SDK v2 (its native library and Tencent's servers are not available here): an IM service
 // kept in this process's memory. Any non-empty user id logs in (sign-in services are not rebuilt); messages, read
-// marks and profiles stay for the process, so identities that log in one after another can chat. Callbacks are
-// delivered on the main thread, after the call returns, as the SDK does.
+// marks and profiles stay for the process, so identities that log in one after another can chat, and client(id) is
+// another user logged in to the same service (the other side of a chat) whose messages reach the app's user at
+// once. Callbacks are delivered on the main thread, after the call returns, as the SDK does.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -29,6 +30,8 @@ public class V2TIMManager {
     /** "user|peer" to the last seq the user deleted from that conversation. */
     static final Map<String, Long> cleared = new HashMap<>();
     static final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
+    /** The app's listeners of new messages to its logged-in user. */
+    static final List<V2TIMAdvancedMsgListener> msgListeners = new ArrayList<>();
     static long seq;
     private String loginUser;
 
@@ -42,6 +45,11 @@ public class V2TIMManager {
 
     public static V2TIMConversationManager getConversationManager() {
         return CONVERSATION_MANAGER;
+    }
+
+    /** The messages of another client of this service in the process, logged in as userID. */
+    public static V2TIMMessageManager client(String userID) {
+        return new V2TIMMessageManager(userID);
     }
 
     public void login(String userID, String userSig, V2TIMCallback callback) {
@@ -89,6 +97,17 @@ public class V2TIMManager {
 
     static void fail(V2TIMCallback callback, int code, String desc) {
         if (callback != null) post(() -> callback.onError(code, desc));
+    }
+
+    /** Tells the app of a message sent to or by its logged-in user: conversation changes and new messages. */
+    static void delivered(V2TIMMessage m, boolean isNew) {
+        String me = INSTANCE.loginUser;
+        String peer = me == null ? null : me.equals(m.sender) ? m.receiver : me.equals(m.receiver) ? m.sender : null;
+        if (peer == null) return;
+        CONVERSATION_MANAGER.changed(peer, isNew);
+        if (me.equals(m.receiver)) {
+            for (V2TIMAdvancedMsgListener l : new ArrayList<>(msgListeners)) post(() -> l.onRecvNewMessage(m));
+        }
     }
 
     static boolean visible(V2TIMMessage m, String me, String peer) {

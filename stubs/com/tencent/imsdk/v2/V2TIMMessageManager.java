@@ -1,11 +1,34 @@
 // Stand-in for the Tencent IM SDK v2 (its native library and servers are not available here): creating, sending,
-// reading and marking read one-to-one messages in the in-process store of V2TIMManager.
+// reading and marking read one-to-one messages in the in-process store of V2TIMManager, as the app's logged-in user
+// or as another client's user (V2TIMManager.client).
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class V2TIMMessageManager {
+    /** The user of another client; null for the app's logged-in user. */
+    private final String user;
+
+    V2TIMMessageManager() {
+        this(null);
+    }
+
+    V2TIMMessageManager(String user) {
+        this.user = user;
+    }
+
+    private String me() {
+        return user != null ? user : V2TIMManager.getInstance().getLoginUser();
+    }
+
+    public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        if (!V2TIMManager.msgListeners.contains(listener)) V2TIMManager.msgListeners.add(listener);
+    }
+
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        V2TIMManager.msgListeners.remove(listener);
+    }
 
     public V2TIMMessage createTextMessage(String text) {
         return new V2TIMMessage(new V2TIMTextElem(text), null);
@@ -18,14 +41,16 @@ public class V2TIMMessageManager {
     /** Sends a one-to-one message to receiver (groups are not served); returns its id, or null on failure. */
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority, boolean onlineUserOnly,
                               V2TIMOfflinePushInfo offlinePushInfo, V2TIMSendCallback<V2TIMMessage> callback) {
-        String me = V2TIMManager.getInstance().getLoginUser();
+        String me = me();
         String error = me == null ? "not logged in" : receiver == null || receiver.isEmpty() ? "no receiver" : null;
         if (error != null) {
             int code = me == null ? V2TIMManager.ERR_SDK_NOT_LOGGED_IN : V2TIMManager.ERR_INVALID_PARAMETERS;
             if (callback != null) V2TIMManager.post(() -> callback.onError(code, error));
             return null;
         }
-        boolean isNew = V2TIMManager.conversation(me, receiver) == null;
+        String app = V2TIMManager.getInstance().getLoginUser();
+        String appPeer = me.equals(app) ? receiver : receiver.equals(app) ? me : null;
+        boolean isNew = appPeer != null && V2TIMManager.conversation(app, appPeer) == null;
         message.sender = me;
         message.receiver = receiver;
         message.timestamp = System.currentTimeMillis() / 1000;
@@ -33,7 +58,7 @@ public class V2TIMMessageManager {
         message.msgID = me + "-" + message.seq;
         message.pushInfo = offlinePushInfo;
         V2TIMManager.messages.add(message);
-        V2TIMManager.getConversationManager().changed(receiver, isNew);
+        V2TIMManager.delivered(message, isNew);
         if (callback != null) V2TIMManager.post(() -> {
             callback.onProgress(100);
             callback.onSuccess(message);
@@ -43,7 +68,7 @@ public class V2TIMMessageManager {
 
     /** Marks every message the user received from userID as read. */
     public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {
-        String me = V2TIMManager.getInstance().getLoginUser();
+        String me = me();
         if (me == null) {
             V2TIMManager.fail(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
             return;
@@ -55,14 +80,16 @@ public class V2TIMMessageManager {
                 changed = true;
             }
         }
-        if (changed) V2TIMManager.getConversationManager().changed(userID, false);
+        if (changed && me.equals(V2TIMManager.getInstance().getLoginUser())) {
+            V2TIMManager.getConversationManager().changed(userID, false);
+        }
         V2TIMManager.ok(callback);
     }
 
     /** Up to count messages with userID older than lastMsg (all when null), latest first. */
     public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,
                                          V2TIMValueCallback<List<V2TIMMessage>> callback) {
-        String me = V2TIMManager.getInstance().getLoginUser();
+        String me = me();
         if (me == null) {
             V2TIMManager.post(() -> callback.onError(V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in"));
             return;

@@ -97,6 +97,8 @@ public class EditResumeActivity extends BaseActivity<ActivityEditResumeBinding> 
                 });
 
                 // Same order as the adapter's list, so an adapter position i is also index i here.
+                // Cleared first: the loads of onCreate and onResume can both be answered.
+                mPhotos.clear();
                 mPhotos.addAll(userResumeDetails.getPhotos_life_show());
                 initView(userResumeDetails);
             }

@@ -1,5 +1,6 @@
 // Stand-in for the customised TUIKit (not served): a one-to-one chat, built in code: title bar, the messages of its
-// ChatInfo's conversation and an input that sends text through the IM SDK stand-in.
+// ChatInfo's conversation (the peer's new ones shown as they arrive) and an input that sends text through the IM SDK
+// stand-in.
 package com.tencent.qcloud.tim.uikit.modules.chat;
 
 import android.content.Context;
@@ -74,7 +75,9 @@ public class ChatLayout extends LinearLayout {
         if (chatInfo == null) return;
         titleBar.getMiddleTitle().setText(chatInfo.getChatName());
         ChatManagerKit manager = new ChatManagerKit(chatInfo);
+        if (chatManager != null) chatManager.destroyChat();
         chatManager = manager;
+        manager.setOnReceived(() -> messageLayout.setDataSource(manager.getMessages()));
         manager.loadChatMessages(new IUIKitCallBack() {
             @Override
             @SuppressWarnings("unchecked")
@@ -87,6 +90,12 @@ public class ChatLayout extends LinearLayout {
                 ToastUtil.toastShortMessage(errMsg);
             }
         });
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (chatManager != null) chatManager.destroyChat();
     }
 
     public ChatManagerKit getChatManager() {

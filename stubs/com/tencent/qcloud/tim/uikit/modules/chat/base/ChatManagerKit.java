@@ -1,7 +1,8 @@
 // Stand-in for the customised TUIKit (not served): the messages of one one-to-one chat, loaded from and sent through
-// the IM SDK stand-in.
+// the IM SDK stand-in; the peer's new messages are added (and marked read) as they arrive.
 package com.tencent.qcloud.tim.uikit.modules.chat.base;
 
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
@@ -16,6 +17,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class ChatManagerKit {
     private final ChatInfo chatInfo;
     private final List<MessageInfo> messages = new CopyOnWriteArrayList<>();
+    private final V2TIMAdvancedMsgListener msgListener = new V2TIMAdvancedMsgListener() {
+        @Override
+        public void onRecvNewMessage(V2TIMMessage msg) {
+            onReceiveMessage(msg);
+        }
+    };
+    private Runnable onReceived;
 
     public ChatManagerKit(ChatInfo chatInfo) {
         this.chatInfo = chatInfo;
@@ -70,6 +78,24 @@ public class ChatManagerKit {
                         callBack.onError("ChatManagerKit", code, desc);
                     }
                 });
+    }
+
+    /** Starts adding the peer's new messages as they arrive; onReceived runs after each. */
+    public void setOnReceived(Runnable onReceived) {
+        this.onReceived = onReceived;
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
+    }
+
+    void onReceiveMessage(V2TIMMessage msg) {
+        if (!chatInfo.getId().equals(msg.getSender())) return;
+        messages.add(MessageInfoUtil.TIMMessage2MessageInfo(msg));
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(chatInfo.getId(), null);
+        if (onReceived != null) onReceived.run();
+    }
+
+    /** Stops receiving new messages. */
+    public void destroyChat() {
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
     }
 
     public MessageInfo getLastMessageInfo() {
