@@ -47,6 +47,16 @@ public class V2TIMManager {
         return CONVERSATION_MANAGER;
     }
 
+    /** Forgets every message, read mark, profile, listener and login: a new service (tests start each with one). */
+    public static void reset() {
+        messages.clear();
+        cleared.clear();
+        profiles.clear();
+        msgListeners.clear();
+        CONVERSATION_MANAGER.setConversationListener(null);
+        INSTANCE.loginUser = null;
+    }
+
     /** The messages of another client of this service in the process, logged in as userID. */
     public static V2TIMMessageManager client(String userID) {
         return new V2TIMMessageManager(userID);

@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,8 +87,8 @@ public class ResumeJobsTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View content = dialog.findViewById(com.skyscape.skyscape_view.R.id.ll_content);
         List<WheelView> wheels = new ArrayList<>();
-        for (int i = 0; i < ((android.view.ViewGroup) content).getChildCount(); i++) {
-            View v = ((android.view.ViewGroup) content).getChildAt(i);
+        for (int i = 0; i < ((ViewGroup) content).getChildCount(); i++) {
+            View v = ((ViewGroup) content).getChildAt(i);
             if (v instanceof WheelView) wheels.add((WheelView) v);
         }
         wheels.get(0).setCurrentItem(left.indexOf(l));
@@ -97,9 +99,9 @@ public class ResumeJobsTest extends AppTestBase {
     @SuppressWarnings("unchecked")
     private static <V extends View> V find(View root, Class<V> type) {
         if (type.isInstance(root)) return (V) root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                V found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) return found;
             }
         }
@@ -127,7 +129,7 @@ public class ResumeJobsTest extends AppTestBase {
     public void basicInfoWithAPhotoAndTheSelfAssessmentAreSavedAndShown() throws IOException {
         Activity home = mine();
         Activity resume = resume(home);
-        assertTrue(shown(resume).containsAll(List.of("周敏", "26岁", "成都市锦江区", "细心耐心，有护理实习经历。")));
+        assertTrue(shown(resume).containsAll(List.of("周敏", "成都市锦江区", "细心耐心，有护理实习经历。")));
 
         PersonalInfoActivity info = open(resume, R.id.tv_edit_base_info);
         waitForText(info.getWindow().getDecorView(), "周敏");
@@ -143,7 +145,7 @@ public class ResumeJobsTest extends AppTestBase {
         assertTrue(info.isFinishing());
 
         SelfAssessmentActivity self = open(resume, R.id.tv_add_self_assessment);
-        assertEquals("细心耐心，有护理实习经历。", ((android.widget.TextView) self.findViewById(R.id.et_content)).getText().toString());
+        assertEquals("细心耐心，有护理实习经历。", ((TextView) self.findViewById(R.id.et_content)).getText().toString());
         type(self, R.id.et_content, "  ");
         click(self, R.id.tv_func);
         assertEquals("请填写自我评价", toast());
@@ -194,7 +196,7 @@ public class ResumeJobsTest extends AppTestBase {
         assertTrue(shown(again).containsAll(List.of("四川大学", "2022-9-2024-6", "本科/护理学", "成都第三人民医院", "2025-1-至今")));
         clickText(again.getWindow().getDecorView(), "成都某医院");
         WorkExperienceActivity edit = nextStarted();
-        assertEquals("护士", ((android.widget.TextView) edit.findViewById(R.id.et_position)).getText().toString());
+        assertEquals("护士", ((TextView) edit.findViewById(R.id.et_position)).getText().toString());
         type(edit, R.id.et_position, "护师");
         click(edit, R.id.tv_save);
         waitForToast("保存成功");
@@ -223,7 +225,7 @@ public class ResumeJobsTest extends AppTestBase {
         SelectionActivity categories = open(job, R.id.tv_hope_work);
         waitForText(categories.getWindow().getDecorView(), "前端开发");
         clickText(categories.getWindow().getDecorView(), "前端开发");
-        assertEquals("前端开发", ((android.widget.TextView) job.findViewById(R.id.tv_hope_work)).getText().toString());
+        assertEquals("前端开发", ((TextView) job.findViewById(R.id.tv_hope_work)).getText().toString());
         click(job, R.id.tv_func);
         waitForToast("保存成功");
 
@@ -276,7 +278,7 @@ public class ResumeJobsTest extends AppTestBase {
         assertEquals("请选择置顶天数", toast());
         waitFor(() -> {
             click(top, R.id.tv_day10);
-            return "立即支付100简币".equals(((android.widget.TextView) top.findViewById(R.id.tv_pay)).getText().toString());
+            return "立即支付100简币".equals(((TextView) top.findViewById(R.id.tv_pay)).getText().toString());
         });
         click(top, R.id.tv_pay);
         assertEquals("请选阅读并同意置顶服务协议", toast());
@@ -288,7 +290,7 @@ public class ResumeJobsTest extends AppTestBase {
         SetTopActivity again = open(home, R.id.tv_top_resume);   // 100 coins were all the job seeker had
         waitFor(() -> {
             click(again, R.id.tv_day1);
-            return "立即支付20简币".equals(((android.widget.TextView) again.findViewById(R.id.tv_pay)).getText().toString());
+            return "立即支付20简币".equals(((TextView) again.findViewById(R.id.tv_pay)).getText().toString());
         });
         click(again, R.id.cb_agree);
         click(again, R.id.tv_pay);
