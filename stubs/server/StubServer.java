@@ -175,6 +175,9 @@ public final class StubServer {
         Home.register(this);
         Lists.register(this);
         Notices.register(this);
+        Resumes.register(this);
+        Records.register(this);
+        Chats.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
