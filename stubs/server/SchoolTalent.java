@@ -3,6 +3,7 @@ package server;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -116,12 +117,16 @@ final class SchoolTalent {
         return rows;
     }
 
-    /** The views from the one side to the other in which the school is the "school" side, newest first. */
+    /** The views from the one side to the other in which the school is the "school" side: the newest of each job
+     *  seeker, newest first. */
     private static List<JsonObject> views(StubServer s, String from, JsonObject school, String to) {
         String schoolSide = from.equals("school") ? "from_id" : "to_id";
+        String userSide = from.equals("school") ? "to_id" : "from_id";
         List<JsonObject> rows = s.where("views", "from", from);
         rows.removeIf(v -> !v.get("to").getAsString().equals(to) || !v.get(schoolSide).equals(school.get("id")));
         rows.sort((a, b) -> b.get("create_time").getAsInt() - a.get("create_time").getAsInt());
+        Set<String> seen = new HashSet<>();
+        rows.removeIf(v -> !seen.add(v.get(userSide).getAsString()));
         return rows;
     }
 

@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.contrarywind.view.WheelView;
 import com.cq1080.jianzhao.AppTestBase;
+import com.brirotia.refreshview.RVBindingAdapter;
 import com.cq1080.jianzhao.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -28,7 +29,6 @@ import java.util.Arrays;
 import java.util.List;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /** The school jobs S1 and S2, from the school's home against the backend stand-in. */
 @Config(qualifiers = "w400dp-h1400dp")
@@ -68,13 +68,28 @@ public class SchoolJobsTest extends AppTestBase {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
     }
 
-    /** The names (textView26) of the rows the shown list holds, in order. */
+    /** The text of the view with the id in each row of the shown list under root, as scrolling through it shows
+     *  them. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static List<String> column(View root, int id) {
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(root, RecyclerView.class, lists);
+        List<String> texts = new ArrayList<>();
+        for (RecyclerView list : lists) {
+            if (!list.isShown() || !(list.getAdapter() instanceof RVBindingAdapter)) continue;
+            RecyclerView.Adapter adapter = list.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(row, i);
+                texts.add(((TextView) row.itemView.findViewById(id)).getText().toString());
+            }
+            return texts;
+        }
+        return texts;
+    }
+
     private static List<String> names(View root) {
-        List<TextView> views = new ArrayList<>();
-        collect(root, TextView.class, views);
-        List<String> names = new ArrayList<>();
-        for (TextView v : views) if (v.getId() == R.id.textView26 && v.isShown()) names.add(v.getText().toString());
-        return names;
+        return column(root, R.id.textView26);
     }
 
     /** Pulls the shown list down, as a user refreshes it. */
@@ -97,7 +112,6 @@ public class SchoolJobsTest extends AppTestBase {
 
     @Test
     public void postsAnEnrolmentThatIsThenRecruiting() {
-        ShadowLog.stream = System.out;
         Activity home = home("13800000003", 3);
         View screen = root(home);
         waitForText(screen, "发布招生");
@@ -135,19 +149,18 @@ public class SchoolJobsTest extends AppTestBase {
 
         clickText(screen, "专业管理");
         waitForText(screen, "工业机器人技术");
-        assertEquals(Arrays.asList("工业机器人技术", "网络运维（短期）", "软件技术（三年制）"), names(screen));
+        assertEquals(Arrays.asList("工业机器人技术", "Web前端（短期）", "云计算技术（三年制）", "网络运维（短期）", "软件技术（三年制）"), names(screen));
         assertTrue(texts(row(screen, "工业机器人技术")).contains("学费：4500"));
     }
 
     @Test
     public void endsReopensDeletesAndTopsMajors() {
-        ShadowLog.stream = System.out;
         Activity home = home("13800000003", 3);
         View screen = root(home);
         waitForText(screen, "专业管理");
         clickText(screen, "专业管理");
         waitForText(screen, "软件技术（三年制）");
-        assertEquals(Arrays.asList("网络运维（短期）", "软件技术（三年制）"), names(screen));
+        assertEquals(Arrays.asList("Web前端（短期）", "云计算技术（三年制）", "网络运维（短期）", "软件技术（三年制）"), names(screen));
         clickText(row(screen, "软件技术（三年制）"), "申请置顶");
         assertTrue(texts(dialog()).contains("确定消耗20简币置顶该职位吗？"));
         clickText(dialog(), "确定");
@@ -157,10 +170,9 @@ public class SchoolJobsTest extends AppTestBase {
 
         clickText(row(screen, "网络运维（短期）"), "关闭招生");
         clickText(dialog(), "确定");
-        waitFor(() -> names(screen).equals(Arrays.asList("软件技术（三年制）")));
+        waitFor(() -> names(screen).equals(Arrays.asList("软件技术（三年制）", "Web前端（短期）", "云计算技术（三年制）")));
         clickText(screen, "招生结束");
         waitForText(screen, "动漫设计");
-        System.out.println("TEXTS " + texts(screen));
         assertEquals(Arrays.asList("网络运维（短期）", "电子商务（短期）", "动漫设计"), names(screen));
         clickText(row(screen, "动漫设计"), "开启招生");
         clickText(dialog(), "确定");
@@ -171,12 +183,11 @@ public class SchoolJobsTest extends AppTestBase {
 
         clickText(screen, "招生中");
         pull(screen);
-        waitFor(() -> names(screen).equals(Arrays.asList("软件技术（三年制）", "动漫设计")));
+        waitFor(() -> names(screen).equals(Arrays.asList("软件技术（三年制）", "Web前端（短期）", "云计算技术（三年制）", "动漫设计")));
     }
 
     @Test
     public void editsAMajorAndDeletesAnAddress() {
-        ShadowLog.stream = System.out;
         Activity home = home("13800000003", 3);
         View screen = root(home);
         waitForText(screen, "专业管理");
@@ -211,7 +222,6 @@ public class SchoolJobsTest extends AppTestBase {
 
     @Test
     public void homeListsJobSeekersByCategoryAndContactsThem() {
-        ShadowLog.stream = System.out;
         Activity home = home("13800000003", 3);
         View screen = root(home);
         waitForText(screen, "刘洋");
@@ -238,7 +248,6 @@ public class SchoolJobsTest extends AppTestBase {
 
     @Test
     public void searchesJobSeekersAndKeepsTheHistory() {
-        ShadowLog.stream = System.out;
         Activity home = home("13800000003", 3);
         View screen = root(home);
         waitForText(screen, "刘洋");
@@ -252,32 +261,29 @@ public class SchoolJobsTest extends AppTestBase {
         waitForText(screen, "周敏");
         assertTrue(find(screen, "刘洋") == null);
         search.setText("");
-        waitForText(screen, "护理");
-        System.out.println("TEXTS " + texts(screen));
+        waitFor(() -> column(screen, R.id.history_item).equals(Arrays.asList("护理")));
+        clickText(screen, "护理");
+        waitForText(screen, "周敏");
     }
 
     @Test
     public void listsWhoSawTheSchoolWhomItSawAndWhoCollectedItsMajors() {
-        ShadowLog.stream = System.out;
         Activity home = home("13800000003", 3);
         View screen = root(home);
         waitForText(screen, "谁看过我");
         clickText(screen, "谁看过我");
-        waitForText(screen, "刘洋");
-        System.out.println("TEXTS " + texts(screen));
+        waitFor(() -> column(screen, R.id.name).equals(Arrays.asList("刘洋", "周敏")));
         clickText(screen, "我看过谁");
-        waitForText(screen, "刘洋");
-        System.out.println("TEXTS " + texts(screen));
+        waitFor(() -> column(screen, R.id.name).equals(Arrays.asList("周敏", "刘洋")));
         home.onBackPressed();
         waitForText(screen, "收藏我的");
         clickText(screen, "收藏我的");
-        waitForText(screen, "刘洋");
-        System.out.println("TEXTS " + texts(screen));
+        waitFor(() -> column(screen, R.id.name).equals(Arrays.asList("刘洋", "周敏")));
+        assertEquals(Arrays.asList("收藏专业:网络运维（短期）", "收藏专业:软件技术（三年制）"), column(screen, R.id.zhuanye));
     }
 
     @Test
     public void buysEnrolmentServiceAndPromotionWithCoins() {
-        ShadowLog.stream = System.out;
         Activity home = home("13800000003", 3);
         View screen = root(home);
         waitForText(screen, "我的");
@@ -312,13 +318,11 @@ public class SchoolJobsTest extends AppTestBase {
 
     @Test
     public void managesTheApplicationsToTheSchoolsMajors() {
-        ShadowLog.stream = System.out;
         Activity home = home("13800000003", 3);
         View screen = root(home);
         waitForText(screen, "我的");
         clickText(screen, "我的");
         waitForText(screen, "报名管理");
-        System.out.println("TEXTS " + texts(screen));
         clickText(screen, "报名管理");
         waitForText(screen, "报名专业：软件技术（三年制）");
         assertEquals(Arrays.asList("周敏", "13800000004", "报名专业：网络运维（短期）"), texts(row(screen, "报名专业：网络运维（短期）")));
