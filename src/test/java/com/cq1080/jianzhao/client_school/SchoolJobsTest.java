@@ -13,6 +13,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,6 +22,8 @@ import com.contrarywind.view.WheelView;
 import com.cq1080.jianzhao.AppTestBase;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.cq1080.jianzhao.R;
+import com.cq1080.jianzhao.client_user.fragment.qiuxue.child.PartTimeFragment;
+import com.cq1080.jianzhao.client_user.fragment.qiuxue.child.QiuXueListFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -151,6 +155,27 @@ public class SchoolJobsTest extends AppTestBase {
         waitForText(screen, "工业机器人技术");
         assertEquals(Arrays.asList("工业机器人技术", "Web前端（短期）", "云计算技术（三年制）", "网络运维（短期）", "软件技术（三年制）"), names(screen));
         assertTrue(texts(row(screen, "工业机器人技术")).contains("学费：4500"));
+
+        FragmentActivity seeker = home("13800000001", 1);   // a job seeker finds it among the majors of its type
+        clickText(root(seeker), "求学");
+        waitFor(() -> {
+            List<String> shown = new ArrayList<>();
+            for (Fragment f : seeker.getSupportFragmentManager().getFragments()) shown.addAll(majors(f));
+            return shown.contains("工业机器人技术");
+        });
+    }
+
+    /** The names of the majors that the lists of job seekers' majors under the fragment show. */
+    private static List<String> majors(Fragment parent) {
+        List<String> names = new ArrayList<>();
+        if (!parent.isAdded()) return names;
+        if (parent instanceof PartTimeFragment) {
+            for (Fragment list : parent.getChildFragmentManager().getFragments()) {
+                if (list instanceof QiuXueListFragment && list.getView() != null) names.addAll(column(list.getView(), R.id.tv_name));
+            }
+        }
+        for (Fragment child : parent.getChildFragmentManager().getFragments()) names.addAll(majors(child));
+        return names;
     }
 
     @Test
