@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -21,14 +20,14 @@ final class Profiles {
         s.on("/api/user/getResumeInfo", c -> resume(s, c.account()));
         s.on("/api/company/getCompanyInfo", c -> {
             JsonObject company = c.company().deepCopy();
-            shown(company);
+            shown(s, company);
             company.addProperty("money", String.valueOf(Coins.balance(s, "2:" + company.get("id").getAsInt())));
             identities(s, company, c.account());
             return company;
         });
         s.on("/api/School/getSchoolInfo", c -> {
             JsonObject school = c.school().deepCopy();
-            shown(school);
+            shown(s, school);
             school.addProperty("money", String.valueOf(Coins.balance(s, "3:" + school.get("id").getAsInt())));
             identities(s, school, c.account());
             return school;
@@ -45,13 +44,13 @@ final class Profiles {
         r.addProperty("invite_code", account.get("invite_code").getAsString());
         r.addProperty("sign", "u" + id);
         r.addProperty("wx_app_openid", text(account, "wx_unionid"));
-        r.addProperty("avatar_show", text(r, "avatar"));
+        r.addProperty("avatar_show", Uploads.shown(s, text(r, "avatar")));
         r.addProperty("age", yearsSince(text(r, "birthday_time")));
         r.addProperty("years_working", yearsSince(text(r, "join_work_time")));
         r.addProperty("job_position_category_name", Catalog.name(s, "position_categories", text(r, "job_position_category_id")));
         r.addProperty("school_professional_name", Catalog.name(s, "professional_categories", text(r, "learn_professional_category_id")));
         List<String> photos = new ArrayList<>();
-        for (String p : text(r, "photos_life").split(",")) if (!p.isEmpty()) photos.add(p);
+        for (String p : text(r, "photos_life").split(",")) if (!p.isEmpty()) photos.add(Uploads.shown(s, p));
         r.add("photos_life_show", s.gson.toJsonTree(photos));
         List<JsonObject> works = s.where("user_works", "user_id", id);
         List<JsonObject> schools = s.where("user_schools", "user_id", id);
@@ -63,12 +62,12 @@ final class Profiles {
     }
 
     /** Adds the shown forms of the stored pictures: show_avatar, show_business_license, show_enterprise_image. */
-    private static void shown(JsonObject o) {
-        o.addProperty("show_avatar", text(o, "avatar"));
-        o.addProperty("show_business_license", text(o, "business_license"));
-        List<String> images = new ArrayList<>(Arrays.asList(text(o, "enterprise_image").split(",")));
-        images.removeIf(String::isEmpty);
-        o.add("show_enterprise_image", new com.google.gson.Gson().toJsonTree(images));
+    private static void shown(StubServer s, JsonObject o) {
+        o.addProperty("show_avatar", Uploads.shown(s, text(o, "avatar")));
+        o.addProperty("show_business_license", Uploads.shown(s, text(o, "business_license")));
+        List<String> images = new ArrayList<>();
+        for (String p : text(o, "enterprise_image").split(",")) if (!p.isEmpty()) images.add(Uploads.shown(s, p));
+        o.add("show_enterprise_image", s.gson.toJsonTree(images));
     }
 
     /** The account's phone, the other identities it holds (is_user, is_school) and the service contact. */

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Part of the backend stand-in (see StubServer): image uploads. Each file of the multipart request is stored in
- * memory and served back by the stand-in at the URL the answer gives.
+ * memory; the answer gives its path, which the app saves, and the stand-in serves it at its URL (see shown).
  */
 final class Uploads {
 
@@ -20,9 +20,14 @@ final class Uploads {
             for (StubServer.Upload file : s.uploads) {
                 String path = "upload/" + s.newId() + "-" + file.name.replaceAll("[^A-Za-z0-9._-]", "_");
                 s.files.put(path, file.bytes);
-                urls.add(s.url() + path);
+                urls.add(path);
             }
             return urls;
         });
+    }
+
+    /** The URL a stored picture path is shown at: the stand-in's own for an uploaded path, "" for none. */
+    static String shown(StubServer s, String path) {
+        return path.isEmpty() || path.startsWith("http") ? path : s.url() + path;
     }
 }

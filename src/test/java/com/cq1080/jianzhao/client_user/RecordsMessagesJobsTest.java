@@ -131,7 +131,7 @@ public class RecordsMessagesJobsTest extends AppTestBase {
         Activity home = home4();
         click(home, R.id.userMessage);
         clickText(root(home), "看过我");
-        waitForAll(home, "兼职助教", "成都星河教育有限公司", "兼职销售", "重庆云帆科技有限公司");
+        waitForAll(home, "兼职助教", "成都星河教育有限公司", "前端开发助理（兼职）", "重庆云帆科技有限公司");
         clickText(root(home), "学校看过我");
         waitForAll(home, "成都护理学校", "重庆职业技术学院");
     }
