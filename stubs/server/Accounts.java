@@ -8,7 +8,8 @@ import java.util.Random;
 
 /**
  * Part of the backend stand-in (see StubServer): accounts, SMS codes, logins and identities. An account keeps its
- * md5 password, and per identity (scene 1 job seeker, 2 enterprise, 3 school) a status: 1 complete, 2 info needed.
+ * md5 password, and per identity (scene 1 job seeker, 2 enterprise, 3 school) a status: 1 complete, 2 info needed;
+ * the HR identity (scene 4) is complete when hr_status is "1" (see Identities).
  */
 final class Accounts {
 
@@ -94,8 +95,11 @@ final class Accounts {
             return answer;
         });
         s.on("/api/common/getSwitchCompanyIdentity", c -> {
+            // 3 an HR of a company, 1 owns a passed company, 2 one under review or refused, 0 neither (may apply as HR)
             JsonObject a = c.login().account;
-            return status("1".equals(a.get("hr_status").getAsString()) ? 3 : identityStatus(a, "2") == 1 ? 1 : 2);
+            if ("1".equals(a.get("hr_status").getAsString())) return status(3);
+            JsonObject company = s.find("companies", "account_id", a.get("id").getAsString());
+            return status(company == null ? 0 : Identities.audit(company) == Identities.PASSED ? 1 : 2);
         });
     }
 
