@@ -178,6 +178,7 @@ public final class StubServer {
         Resumes.register(this);
         Records.register(this);
         Chats.register(this);
+        Identities.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
