@@ -178,6 +178,7 @@ public final class StubServer {
         Resumes.register(this);
         Records.register(this);
         Chats.register(this);
+        Identities.register(this);
         SchoolEnrolment.register(this);
         SchoolTalent.register(this);
         SchoolMine.register(this);
