@@ -3,7 +3,6 @@ package server;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
@@ -146,13 +145,13 @@ final class SchoolEnrolment {
         info.addProperty("school_work_lat", a == null ? "" : a.get("lat").getAsString());
         info.addProperty("professional_category_name", Catalog.name(s, "professional_categories", p.get("school_professional_id")));
         info.addProperty("school_name", school.get("name").getAsString());
-        info.addProperty("school_avatar", Profiles.text(school, "avatar"));
+        info.addProperty("school_avatar", Uploads.shown(s, Profiles.text(school, "avatar")));
         info.addProperty("school_contact", Profiles.text(school, "contact"));
         info.addProperty("school_contact_phone", Profiles.text(school, "contact_phone"));
         info.addProperty("school_im_user", "org" + school.get("account_id").getAsString());
         info.addProperty("is_collect", 0);
-        List<String> images = new ArrayList<>(Arrays.asList(Profiles.text(school, "enterprise_image").split(",")));
-        images.removeIf(String::isEmpty);
+        List<String> images = new ArrayList<>();
+        for (String i : Profiles.text(school, "enterprise_image").split(",")) if (!i.isEmpty()) images.add(Uploads.shown(s, i));
         info.add("enterprise_image", s.gson.toJsonTree(images));
         return info;
     }

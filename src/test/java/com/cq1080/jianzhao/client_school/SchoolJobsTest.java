@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -22,15 +23,22 @@ import com.contrarywind.view.WheelView;
 import com.cq1080.jianzhao.AppTestBase;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.cq1080.jianzhao.R;
+import com.cq1080.jianzhao.client_all.activity.SwitchIdentityActivity;
 import com.cq1080.jianzhao.client_user.fragment.qiuxue.child.PartTimeFragment;
 import com.cq1080.jianzhao.client_user.fragment.qiuxue.child.QiuXueListFragment;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -209,6 +217,37 @@ public class SchoolJobsTest extends AppTestBase {
         clickText(screen, "招生中");
         pull(screen);
         waitFor(() -> names(screen).equals(Arrays.asList("软件技术（三年制）", "Web前端（短期）", "云计算技术（三年制）", "动漫设计")));
+        assertEquals("260", coins(home));   // the top's 20 coins are spent
+    }
+
+    @Test
+    public void eachSchoolManagesOnlyItsOwnMajorsAndApplications() {
+        Activity home = home("13800000006", 3);
+        View screen = root(home);
+        waitForText(screen, "专业管理");
+        clickText(screen, "专业管理");
+        waitFor(() -> names(screen).equals(Arrays.asList("药剂（短期）", "护理（三年制）")));
+        clickText(screen, "招生结束");
+        waitForText(screen, "暂无数据");
+        assertEquals(Arrays.asList(), names(screen));
+        home.onBackPressed();
+        clickText(screen, "我的");
+        waitForText(screen, "报名管理");
+        clickText(screen, "报名管理");
+        waitForText(screen, "暂无数据");
+        assertTrue(find(screen, "周敏") == null);
+    }
+
+    /** The school's coin balance as 我的's 招生充值 shows it. */
+    private static String coins(Activity home) {
+        View screen = root(home);
+        while (find(screen, "我的") == null) home.onBackPressed();
+        clickText(screen, "我的");
+        waitForText(screen, "招生充值");
+        clickText(screen, "招生充值");
+        TextView balance = home.findViewById(R.id.textView12);
+        waitFor(() -> balance.getText().length() > 0);
+        return balance.getText().toString();
     }
 
     @Test
@@ -269,6 +308,7 @@ public class SchoolJobsTest extends AppTestBase {
         clickText(screen, "最新");
         pull(page(home));
         waitFor(() -> texts(row(page(home), "刘洋")).contains("已沟通"));
+        assertEquals("270", coins(home));   // no free contacts left: 10 coins for it
     }
 
     @Test
@@ -358,5 +398,78 @@ public class SchoolJobsTest extends AppTestBase {
         waitFor(() -> "删除成功".equals(toast()));
         waitFor(() -> find(screen, "报名专业：网络运维（短期）") == null);
         assertTrue(find(screen, "报名专业：软件技术（三年制）") != null);
+    }
+
+    /** Taps the view that opens the picture picker, then hands a photo back to the listener the code gave it. */
+    private static void pickPhoto(Activity screen, int id) throws Exception {
+        Thread.sleep(800);   // the picker takes no second tap within 0.8 s
+        click(screen, id);
+        Intent picker;
+        do {   // permission requests go to the system's own screen
+            picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (picker.getComponent() == null);
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.getComponent().getClassName());
+        File photo = File.createTempFile("logo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void editsTheSchoolsProfileAndLogo() throws Exception {
+        Activity home = home("13800000003", 3);
+        View screen = root(home);
+        waitForText(screen, "我的");
+        clickText(screen, "我的");
+        waitForText(screen, "重庆职业技术学院");
+        clickText(screen, "学校信息");
+        waitForText(screen, "保存");
+        assertEquals("重庆职业技术学院", ((TextView) home.findViewById(R.id.school_name)).getText().toString());
+        clickText(screen, "保存");
+        assertEquals("请选择头像", toast());
+        pickPhoto(home, R.id.avatar);
+        waitFor(() -> "上传成功".equals(toast()));
+        clickText(screen, "保存");
+        assertEquals("请选择营业执照", toast());
+        pickPhoto(home, R.id.business_license);
+        long uploaded = System.currentTimeMillis() + 2000;   // the license shows no message when it is up
+        waitFor(() -> System.currentTimeMillis() > uploaded);
+        type(home, R.id.school_name, "重庆城市职业学院");
+        clickText(screen, "保存");
+        waitFor(() -> "保存成功".equals(toast()));
+        waitForText(screen, "报名管理");
+
+        Activity again = home("13800000003", 3);
+        clickText(root(again), "我的");
+        waitForText(root(again), "重庆城市职业学院");
+    }
+
+    @Test
+    public void mineReachesSettingsPhoneContactAndTheIdentitySwitch() {
+        Activity home = home("13800000003", 3);
+        View screen = root(home);
+        waitForText(screen, "我的");
+        clickText(screen, "我的");
+        waitForText(screen, "重庆职业技术学院");
+        clickText(screen, "系统设置");
+        waitForText(screen, "13800000003");
+        assertEquals("设置", ((TextView) home.findViewById(R.id.tv_base_title)).getText().toString());
+        clickText(screen, "修改手机号");
+        waitForText(screen, "确认更改");
+        home.onBackPressed();
+        home.onBackPressed();
+        waitForText(screen, "联系我们");
+        clickText(screen, "联系我们");
+        waitFor(() -> "联系我们".equals(((TextView) home.findViewById(R.id.tv_base_title)).getText().toString()));
+        home.onBackPressed();
+        waitForText(screen, "切换身份");
+        clickText(screen, "切换身份");
+        Activity identities = nextStarted();
+        assertEquals(SwitchIdentityActivity.class, identities.getClass());
+        assertEquals("3", identities.getIntent().getStringExtra("scene"));
     }
 }
