@@ -245,9 +245,9 @@ public class SchoolJobsTest extends AppTestBase {
         clickText(screen, "我的");
         waitForText(screen, "招生充值");
         clickText(screen, "招生充值");
-        TextView balance = home.findViewById(R.id.textView12);
-        waitFor(() -> balance.getText().length() > 0);
-        return balance.getText().toString();
+        TextView days = home.findViewById(R.id.last_day);
+        waitFor(() -> days.getText().toString().endsWith("天"));   // the answer is in
+        return ((TextView) home.findViewById(R.id.textView12)).getText().toString();
     }
 
     @Test
@@ -333,6 +333,22 @@ public class SchoolJobsTest extends AppTestBase {
 
     @Test
     public void listsWhoSawTheSchoolWhomItSawAndWhoCollectedItsMajors() {
+        Activity seeker = home("13800000001", 1);   // 刘洋 looks at the school's page and collects a major
+        clickText(root(seeker), "院校招生");
+        Activity schools = nextStarted();
+        waitForText(root(schools), "重庆职业技术学院");
+        clickText(root(schools), "重庆职业技术学院");
+        Activity page = nextStarted();
+        waitForText(root(page), "在招专业");
+        clickText(root(page), "在招专业");
+        waitForText(root(page), "网络运维（短期）");
+        clickText(root(page), "网络运维（短期）");
+        Activity major = nextStarted();
+        waitForText(root(major), "网络搭建与运维技能。");
+        click(major, R.id.iv_collect);
+        waitFor(() -> major.findViewById(R.id.iv_collect).getBackground() != null
+                && shadowOf(major.findViewById(R.id.iv_collect).getBackground()).getCreatedFromResId() == R.drawable.ic_collect_s);
+
         Activity home = home("13800000003", 3);
         View screen = root(home);
         waitForText(screen, "谁看过我");
