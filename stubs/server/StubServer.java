@@ -168,6 +168,10 @@ public final class StubServer {
         Uploads.register(this);
         Coins.register(this);
         Profiles.register(this);
+        Courses.register(this);
+        Wallet.register(this);
+        Invites.register(this);
+        Settings.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -254,6 +258,16 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         // the app's paths start "//api/...", which a URI reads as a host: take the raw text
         String path = ex.getRequestURI().toString().replaceAll("\\?.*", "").replaceAll("/+", "/");
+        if (ex.getRequestMethod().equals("PUT")) {   // an object the OSS client uploads, served at its path
+            byte[] object = ex.getRequestBody().readAllBytes();
+            synchronized (this) {
+                files.put(path.substring(1), object);
+            }
+            ex.getResponseHeaders().add("ETag", "\"" + newId() + "\"");
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+            return;
+        }
         if (ex.getRequestMethod().equals("GET")) {
             byte[] file;
             synchronized (this) {
