@@ -23,12 +23,14 @@ final class Courses {
         s.on("/api/common/getOssConfig", c -> {
             c.login();
             JsonObject config = config(s);
-            String host = s.url().replaceAll("^https?://|/$", "");
+            // the stand-in is the bucket's own domain, named (an address would make the client send no Host): the
+            // client puts each object at /<name> there
+            String host = "localhost:" + s.url().replaceAll(".*:(\\d+)/$", "$1");
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("storage_oss_is_https", "http");
             answer.put("storage_oss_endpoint", host);
             answer.put("storage_oss_bucket", config.get("oss_bucket").getAsString());
-            answer.put("storage_oss_domain", host + "/" + config.get("oss_bucket").getAsString());
+            answer.put("storage_oss_domain", host);
             answer.put("storage_oss_keyid", config.get("oss_keyid").getAsString());
             answer.put("storage_oss_secret", config.get("oss_secret").getAsString());
             for (String k : new String[]{"xiaoding_tips", "xiaoding_max_money", "xiaoding_video_minute",
