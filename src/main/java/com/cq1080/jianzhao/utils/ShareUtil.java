@@ -41,6 +41,6 @@ public class ShareUtil {
         req.transaction = "webpage" + System.currentTimeMillis();
         req.message = msg;
         req.scene = type == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
-        api.sendReq(req);
+        if (!api.sendReq(req)) ComUtil.toast("请先安装微信");
     }
 }
