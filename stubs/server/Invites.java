@@ -38,8 +38,8 @@ final class Invites {
         });
         s.on("/api/user/deleteUserRecommend", c -> {
             int me = c.account().get("id").getAsInt();
-            String ids = c.required("id", "请选择要删除的推荐");
-            for (String id : ids.split(",")) {
+            String ids = c.str("id");   // each tab of the screen sends its selected ones, maybe none
+            for (String id : ids == null ? new String[0] : ids.split(",")) {
                 JsonObject a = s.find("accounts", "id", id.trim());
                 if (a != null && a.has("invited_by") && a.get("invited_by").getAsInt() == me) a.remove("invited_by");
             }

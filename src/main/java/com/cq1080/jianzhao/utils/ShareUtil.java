@@ -29,6 +29,10 @@ public class ShareUtil {
     public static void share(int type, String content, Bitmap pic, String url, String title) {
         IWXAPI api = WXAPIFactory.createWXAPI(App.appContext, Constants.WX_APP_ID, false);
         api.registerApp(Constants.WX_APP_ID);
+        if (!api.isWXAppInstalled()) {   // as the app's other WeChat entries say it
+            ComUtil.toast("您的设备未安装微信客户端");
+            return;
+        }
         WXMediaMessage msg = new WXMediaMessage(new WXWebpageObject(url));
         msg.title = title;
         msg.description = content;
@@ -41,6 +45,6 @@ public class ShareUtil {
         req.transaction = "webpage" + System.currentTimeMillis();
         req.message = msg;
         req.scene = type == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
-        if (!api.sendReq(req)) ComUtil.toast("请先安装微信");
+        api.sendReq(req);
     }
 }

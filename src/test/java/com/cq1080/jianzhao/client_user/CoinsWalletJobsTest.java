@@ -5,10 +5,17 @@ import static com.cq1080.jianzhao.client_user.MineSettingsJobsTest.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.cq1080.jianzhao.AppTestBase;
 import com.cq1080.jianzhao.R;
@@ -163,5 +170,99 @@ public class CoinsWalletJobsTest extends AppTestBase {
         click(second, R.id.tv_commit);
         waitFor(() -> "可提现余额不足".equals(toast()));
         assertFalse(second.isFinishing());
+    }
+
+    /** The wheel of the bottom dialog turned to the item, then 确定. */
+    private static void choose(int item) {
+        ListView list = find(dialog(), ListView.class);
+        list.performItemClick(list.getChildAt(item), item, item);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return (V) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** U14: the share red packet draws a prize once (coins here) and the badge goes; WeChat sharing says it is
+     *  missing. */
+    @Test
+    public void theShareRedPacketPaysOnceThenSharingNeedsWeChat() {
+        Activity home = mine("13800000001");
+        waitFor(() -> home.findViewById(R.id.iv_share_red).getVisibility() == View.VISIBLE);
+        assertEquals("1", text(home, R.id.iv_share_red));
+        clickText(root(home), "分享APP");
+        View packet = ((AppCompatActivity) home).getSupportFragmentManager().findFragmentById(R.id.client_user_host)
+                .getChildFragmentManager().findFragmentByTag("share").getView();
+        packet.findViewById(R.id.iv_open).performClick();
+        waitFor(() -> packet.findViewById(R.id.ll_sp2).getVisibility() == View.VISIBLE);
+        assertEquals("恭喜获得简币", ((TextView) packet.findViewById(R.id.tv_gongxi)).getText().toString());
+        assertEquals("+5", ((TextView) packet.findViewById(R.id.tv_money)).getText().toString());
+        waitFor(() -> home.findViewById(R.id.iv_share_red).getVisibility() == View.GONE);
+        assertEquals("95", text(home, R.id.tv_money));
+
+        clickText(root(home), "分享APP");
+        clickText(dialog(), "微信好友");
+        assertEquals("您的设备未安装微信客户端", toast());
+    }
+
+    /** U14: the accounts that joined with the user's invite code, by identity; deleting unbinds them; sharing the
+     *  invitation needs the agreement ticked. */
+    @Test
+    public void recommendationsListWhoJoinedWithTheInviteCode() {
+        Activity home = mine("13800000001");
+        waitForText(root(home), "刘洋");
+        clickText(root(home), "我的推荐");
+        Activity poster = nextStarted();
+        click(poster, R.id.tv_my_share);
+        Activity mine = nextStarted();
+        waitForText(root(mine), "我的推荐码:I1");
+        waitForText(root(mine), "周敏");
+        assertTrue(texts(root(mine)).contains("13800001401"));
+        clickText(root(mine), "立即推荐");
+        assertEquals("请勾选返现协议", toast());
+        click(mine, R.id.cb_ischeked);
+        clickText(root(mine), "立即推荐");
+        clickText(dialog(), "朋友圈");
+        assertEquals("您的设备未安装微信客户端", toast());
+
+        clickText(root(mine), "企业");
+        waitForText(root(mine), "成都星河教育有限公司");
+        clickText(root(mine), "用户");
+        clickText(root(mine), "编辑");
+        clickText(root(mine), "删除");
+        for (Dialog asked : ShadowDialog.getShownDialogs()) {   // each loaded tab asks for its own
+            if (asked.isShowing()) clickText(asked.getWindow().getDecorView(), "确定");
+        }
+        waitForText(root(mine), "暂无数据");
+        assertFalse(texts(root(mine)).contains("周敏"));
+    }
+
+    /** U14: the interview invitations with their states, filtered by state; a deleted one leaves the list. */
+    @Test
+    public void interviewInvitationsFilterByStateAndDelete() {
+        Activity home = mine("13800000004");
+        waitForText(root(home), "周敏");
+        clickText(root(home), "面试");
+        Activity invites = nextStarted();
+        waitForText(root(invites), "已拒绝");
+        assertTrue(texts(root(invites)).containsAll(List.of("待接受", "已接受", "成都星河教育有限公司", "面试 英语老师 · 6-9k")));
+        click(invites, R.id.tv_stu);
+        choose(2);
+        waitFor(() -> !texts(root(invites)).contains("待接受") && texts(root(invites)).contains("成都星河教育有限公司"));
+        assertEquals("已接受", text(invites, R.id.tv_stu));
+        click(invites, R.id.tv_stu);
+        choose(0);
+        waitForText(root(invites), "待接受");
+        clickText(root(invites), "删除");
+        waitFor(() -> !texts(root(invites)).contains("待接受"));
+        assertTrue(texts(root(invites)).containsAll(List.of("已接受", "已拒绝")));
     }
 }
