@@ -1,18 +1,16 @@
 package com.cq1080.jianzhao.client_user;
 
 import static com.cq1080.jianzhao.client_user.MineSettingsJobsTest.mine;
+import static com.cq1080.jianzhao.client_user.MineSettingsJobsTest.choose;
+import static com.cq1080.jianzhao.client_user.MineSettingsJobsTest.dialog;
 import static com.cq1080.jianzhao.client_user.MineSettingsJobsTest.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,9 +33,6 @@ public class CoinsWalletJobsTest extends AppTestBase {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
 
     /** U12: the balance and its ledger; buying coins makes an order that nothing pays. */
     @Test
@@ -170,25 +165,6 @@ public class CoinsWalletJobsTest extends AppTestBase {
         click(second, R.id.tv_commit);
         waitFor(() -> "可提现余额不足".equals(toast()));
         assertFalse(second.isFinishing());
-    }
-
-    /** The wheel of the bottom dialog turned to the item, then 确定. */
-    private static void choose(int item) {
-        ListView list = find(dialog(), ListView.class);
-        list.performItemClick(list.getChildAt(item), item, item);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) return (V) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** U14: the share red packet draws a prize once (coins here) and the badge goes; WeChat sharing says it is

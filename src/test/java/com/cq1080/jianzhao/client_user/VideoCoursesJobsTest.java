@@ -1,5 +1,6 @@
 package com.cq1080.jianzhao.client_user;
 
+import static com.cq1080.jianzhao.client_user.MineSettingsJobsTest.dialog;
 import static com.cq1080.jianzhao.client_user.MineSettingsJobsTest.mine;
 import static com.cq1080.jianzhao.client_user.MineSettingsJobsTest.root;
 import static org.junit.Assert.assertArrayEquals;
@@ -66,10 +67,6 @@ public class VideoCoursesJobsTest extends AppTestBase {
         Intent selector = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PictureSelectorActivity.class.getName(), selector.getComponent().getClassName());
         PictureSelectionConfig.listener.onResult(List.of(media));
-    }
-
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     private static byte[] get(String url) throws Exception {
