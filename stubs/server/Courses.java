@@ -23,8 +23,8 @@ final class Courses {
         s.on("/api/common/getOssConfig", c -> {
             c.login();
             JsonObject config = config(s);
-            // the stand-in is the bucket's own domain, named (an address would make the client send no Host): the
-            // client puts each object at /<name> there
+            // the stand-in acts as the bucket's own domain, by name: the OSS client puts each object at /<name> there
+            // (for an endpoint given as an address the client wants a Host header that MyOSSUtils does not set)
             String host = "localhost:" + s.url().replaceAll(".*:(\\d+)/$", "$1");
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("storage_oss_is_https", "http");
