@@ -179,6 +179,10 @@ public final class StubServer {
         Records.register(this);
         Chats.register(this);
         Identities.register(this);
+        Courses.register(this);
+        Wallet.register(this);
+        Invites.register(this);
+        Settings.register(this);
         SchoolEnrolment.register(this);
         SchoolTalent.register(this);
         SchoolMine.register(this);
@@ -268,6 +272,16 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         // the app's paths start "//api/...", which a URI reads as a host: take the raw text
         String path = ex.getRequestURI().toString().replaceAll("\\?.*", "").replaceAll("/+", "/");
+        if (ex.getRequestMethod().equals("PUT")) {   // an object the OSS client uploads, served at its path
+            byte[] object = ex.getRequestBody().readAllBytes();
+            synchronized (this) {
+                files.put(path.substring(1), object);
+            }
+            ex.getResponseHeaders().add("ETag", "\"" + newId() + "\"");
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+            return;
+        }
         if (ex.getRequestMethod().equals("GET")) {
             byte[] file;
             synchronized (this) {
