@@ -24,6 +24,7 @@ import com.cq1080.jianzhao.AppTestBase;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.cq1080.jianzhao.R;
 import com.cq1080.jianzhao.client_all.activity.SwitchIdentityActivity;
+import com.cq1080.jianzhao.client_user.activity.MyJianBActivity;
 import com.cq1080.jianzhao.client_user.fragment.qiuxue.child.PartTimeFragment;
 import com.cq1080.jianzhao.client_user.fragment.qiuxue.child.QiuXueListFragment;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -373,6 +374,16 @@ public class SchoolJobsTest extends AppTestBase {
         clickText(screen, "招生充值");
         waitForText(screen, "立即支付100简币");
         assertEquals(Arrays.asList("280", "0天"), texts(screen).subList(3, 5));
+        click(home, R.id.textView14);   // buying coins: an order that nothing pays
+        MyJianBActivity buy = nextStarted();
+        waitFor(() -> "280".equals(((TextView) buy.findViewById(R.id.tv_jianbi)).getText().toString()));
+        waitFor(() -> "立即支付1元".equals(((TextView) buy.findViewById(R.id.tv_pay)).getText().toString()));
+        click(buy, R.id.cb_agree_protocol);
+        click(buy, R.id.cb_wx);
+        click(buy, R.id.tv_pay);
+        waitFor(() -> "请先安装微信".equals(toast()));
+        buy.finish();
+
         clickText(screen, "立即支付100简币");
         assertEquals("请先阅读并同意充值服务协议", toast());
         click(home, R.id.cb_ischeked);
