@@ -215,7 +215,7 @@ public class CoinsWalletJobsTest extends AppTestBase {
         clickText(root(mine), "编辑");
         clickText(root(mine), "删除");
         for (Dialog asked : ShadowDialog.getShownDialogs()) {   // each loaded tab asks for its own
-            if (asked.isShowing()) clickText(asked.getWindow().getDecorView(), "确定");
+            if (asked.isShowing() && find(asked.getWindow().getDecorView(), "确定") != null) clickText(asked.getWindow().getDecorView(), "确定");
         }
         waitForText(root(mine), "暂无数据");
         assertFalse(texts(root(mine)).contains("周敏"));

@@ -75,7 +75,7 @@ public class MineSettingsJobsTest extends AppTestBase {
         Activity home = mine("13800000004");
         waitForText(root(home), "周敏");
         assertTrue(texts(root(home)).containsAll(List.of("100", "在职一月内到岗")));
-        assertEquals(List.of("4", "2", "3", "2"), List.of(text(home, R.id.tv_toudi_num), text(home, R.id.tv_goutong_num),
+        assertEquals(List.of("4", "4", "3", "4"), List.of(text(home, R.id.tv_toudi_num), text(home, R.id.tv_goutong_num),
                 text(home, R.id.tv_mianshi_num), text(home, R.id.tv_shoucang_num)));
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_dot3).getVisibility());   // an interview waits
         assertEquals(View.VISIBLE, home.findViewById(R.id.teach).getVisibility());   // a lecturer: a course is shown

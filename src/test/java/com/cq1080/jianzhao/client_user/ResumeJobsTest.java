@@ -256,18 +256,18 @@ public class ResumeJobsTest extends AppTestBase {
         click(resume, R.id.tv_add_life_photo);
         pickInGallery("life1.png", "life2.png");
         waitForToast("添加成功");
-        assertEquals(2, photos.getAdapter().getItemCount());
+        assertEquals(4, photos.getAdapter().getItemCount());   // the two the seed holds and the two added
 
         Activity again = resume(home);
         RecyclerView shownPhotos = again.findViewById(R.id.rv_life_photo);
-        waitFor(() -> shownPhotos.getAdapter() != null && shownPhotos.getAdapter().getItemCount() == 2);
+        waitFor(() -> shownPhotos.getAdapter() != null && shownPhotos.getAdapter().getItemCount() == 4);
         shownPhotos.measure(0, 0);
         shownPhotos.layout(0, 0, 1000, 1000);
         shownPhotos.getChildAt(0).findViewById(R.id.delete).performClick();
         waitForToast("刪除成功");
-        assertEquals(1, shownPhotos.getAdapter().getItemCount());
+        assertEquals(3, shownPhotos.getAdapter().getItemCount());
         RecyclerView last = resume(home).findViewById(R.id.rv_life_photo);
-        waitFor(() -> last.getAdapter() != null && last.getAdapter().getItemCount() == 1);
+        waitFor(() -> last.getAdapter() != null && last.getAdapter().getItemCount() == 3);
     }
 
     @Test
