@@ -168,6 +168,10 @@ public final class StubServer {
         Uploads.register(this);
         Coins.register(this);
         Profiles.register(this);
+        CompanyPositions.register(this);
+        CompanyAddresses.register(this);
+        CompanyTalent.register(this);
+        CompanyResumes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
