@@ -29,8 +29,8 @@ final class CompanyTalent {
         s.on("/api/company/getGeniusList", c -> StubServer.page(talent(s, c, 0, null), c));
         s.on("/api/company/positionRecommendUser", c ->
                 StubServer.page(talent(s, c, c.integer("position_category_id", 0), c.str("key")), c));
-        s.on("/api/company/userSelectCompany", c -> viewers(s, c, "user", "company", "from_id", "to_id"));
-        s.on("/api/company/companySelectUser", c -> viewers(s, c, "company", "user", "to_id", "from_id"));
+        s.on("/api/company/userSelectCompany", c -> viewers(s, c, "user", "company", "to_id", "from_id"));
+        s.on("/api/company/companySelectUser", c -> viewers(s, c, "company", "user", "from_id", "to_id"));
         s.on("/api/company/communication", c -> {
             JsonObject company = c.company();
             for (String id : c.required("id", "请选择人才").split(",")) {

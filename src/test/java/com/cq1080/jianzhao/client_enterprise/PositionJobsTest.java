@@ -17,6 +17,8 @@ import com.cq1080.jianzhao.AppTestBase;
 import com.cq1080.jianzhao.R;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
+import com.cq1080.jianzhao.utils.MD5Utils;
+import com.cq1080.jianzhao.utils.SPUtil;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -40,8 +42,11 @@ public class PositionJobsTest extends AppTestBase {
         return screen.getWindow().getDecorView();
     }
 
-    /** The enterprise of company 1, on its home once the tabs of its positions show. */
+    /** The enterprise of company 1 (IM account org2, as its login stored it), on its home once the tabs of its
+     *  positions show. */
     static Activity enterpriseHome() {
+        SPUtil.setString("imUser", "org2");
+        SPUtil.setString("imPassword", MD5Utils.MD5Encode("im2", "UTF-8"));
         Activity home = home("13800000002", 2);
         waitForText(root(home), "Java开发工程师");
         return home;
@@ -132,7 +137,7 @@ public class PositionJobsTest extends AppTestBase {
         waitForText(root(home), "职位管理");
         clickText(root(home), "职位管理");
         waitForText(root(home), "Go开发工程师");
-        assertEquals("本科 · 1-3年 · 18-35岁 · 招2人", row(root(home), "Go开发工程师", "本科 · 1-3年 · 18-35岁 · 招2人").getText());
+        assertTrue(shows(root(home), "Go开发工程师", "本科 · 1-3年 · 18-35岁 · 招2人"));
 
         // what the job seekers' lists and details read: a row of the positions table like the seed's
         List<JsonObject> positions = rows("positions");
@@ -163,7 +168,7 @@ public class PositionJobsTest extends AppTestBase {
         row(root(home), "Web前端工程师", "置顶").performClick();
         assertEquals("确定消耗20简币置顶该职位吗？", texts(dialog()).get(0));
         clickText(dialog(), "确定");
-        waitFor(() -> row(root(home), "Web前端工程师", "已置顶").isShown());
+        waitFor(() -> shows(root(home), "Web前端工程师", "已置顶"));
         assertEquals("460", coins());
         row(root(home), "Web前端工程师", "置顶").performClick();
         assertEquals("已经置顶了，不能重复置顶", toast());
@@ -171,14 +176,14 @@ public class PositionJobsTest extends AppTestBase {
         row(root(home), "Java开发工程师", "关闭").performClick();
         clickText(dialog(), "确定");
         clickText(root(home), "招聘结束");
-        waitFor(() -> find(root(home), "Java开发工程师") != null && row(root(home), "Java开发工程师", "开启职位").isShown());
+        waitFor(() -> shows(root(home), "Java开发工程师", "开启职位"));
         row(root(home), "测试工程师", "删除").performClick();
         clickText(dialog(), "确定");
         waitFor(() -> find(root(home), "测试工程师") == null);
         row(root(home), "Java开发工程师", "开启职位").performClick();
         clickText(dialog(), "确定");
         clickText(root(home), "招聘中");
-        waitFor(() -> find(root(home), "Java开发工程师") != null && row(root(home), "Java开发工程师", "关闭").isShown());
+        waitFor(() -> shows(root(home), "Java开发工程师", "关闭"));
     }
 
     /** E1: the work addresses: add one after the map step (which runs with the AMap SDK), then delete it. */
@@ -242,12 +247,21 @@ public class PositionJobsTest extends AppTestBase {
     static TextView row(View root, String rowText, String text) {
         View view = find(root, rowText);
         assertTrue("no row shows " + rowText, view != null);
-        while (view.getParent() instanceof View) {
+        while (view != root && view.getParent() instanceof View) {
             view = (View) view.getParent();
             TextView found = findAny(view, text);
             if (found != null) return found;
         }
         throw new AssertionError("no " + text + " by " + rowText);
+    }
+
+    /** Whether the row that shows rowText shows text. */
+    static boolean shows(View root, String rowText, String text) {
+        try {
+            return row(root, rowText, text).isShown();
+        } catch (AssertionError e) {
+            return false;
+        }
     }
 
     /** Like find, but also a view not shown. */

@@ -162,7 +162,7 @@ public class RecycleBinFragment extends BaseFragment<FragmentRecyclebinBinding> 
         refreshView = util.getRefreshView();
         // 26 is the data binding variable id used by the item layout
         util.createAdapter(R.layout.item_rv_resume, 26)
-                .handleRefresh()
+                .handleRefresh().handleNet()
                 .setCallBack(new RefreshViewUtil.AllCallBack2<Resume>() {
 
                     @Override

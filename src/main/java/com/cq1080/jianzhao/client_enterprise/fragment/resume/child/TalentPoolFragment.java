@@ -192,7 +192,7 @@ public class TalentPoolFragment extends BaseFragment<FragmentTalentpoolBinding> 
         refreshView = util.getRefreshView();
         // 26: data-binding variable id used by the item layout
         util.createAdapter(R.layout.item_rv_resume, 26)
-                .handleRefresh()
+                .handleRefresh().handleNet()
                 .setCallBack(new RefreshViewUtil.AllCallBack2<Resume>() {
                     @Override
                     public void requestRefresh(int page, int where, RVBindingAdapter<Resume> adapter) {
