@@ -19,6 +19,9 @@ import java.util.List;
  */
 final class CompanyResumes {
 
+    /** The job-hunting states of a resume (job_status 1 to 5), as the resume form offers them. */
+    private static final String[] JOB_STATUS = {"离职-随时到岗", "在职-月内到岗", "在职-考虑机会", "在职-暂不考虑", "找兼职"};
+
     private CompanyResumes() {
     }
 
@@ -45,6 +48,7 @@ final class CompanyResumes {
                 if (position > 0 && p.get("id").getAsInt() != position) continue;
                 for (JsonObject d : s.where("deliveries", "company_position_id", p.get("id").getAsInt())) {
                     if (!inList(d, c.integer("type", 1)) || status > 0 && d.get("status").getAsInt() != status) continue;
+                    if (s.find("resumes", "user_id", d.get("user_id").getAsString()) == null) continue;
                     JsonObject row = CompanyTalent.seeker(s, d.get("user_id").getAsString());
                     for (String k : new String[]{"id", "user_id", "company_position_id", "status", "create_time"}) row.add(k, d.get(k));
                     row.add("position_name", p.get("name"));
@@ -61,6 +65,8 @@ final class CompanyResumes {
             if (account == null || s.find("resumes", "user_id", user) == null) throw new StubServer.Fail(400, "简历不存在");
             JsonObject r = Profiles.resume(s, account);
             r.addProperty("phone", account.get("phone").getAsString());
+            String state = Profiles.text(r, "job_status");
+            r.addProperty("job_status", state.matches("[1-5]") ? JOB_STATUS[Integer.parseInt(state) - 1] : "");
             String min = Profiles.text(r, "job_salary_min"), max = Profiles.text(r, "job_salary_max");
             r.addProperty("salary", min.isEmpty() || max.isEmpty() ? "面议" : min + "-" + max + "k");
             r.addProperty("learn_budget", Profiles.text(r, "budget"));

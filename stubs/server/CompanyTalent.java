@@ -58,13 +58,13 @@ final class CompanyTalent {
         JsonObject company = c.company();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject r : s.table("resumes")) {
-            if (r.get("is_hidden").getAsInt() == 1) continue;
-            if (category > 0 && r.get("job_position_category_id").getAsInt() != category) continue;
+            if (Profiles.text(r, "is_hidden").equals("1")) continue;
+            if (category > 0 && !Profiles.text(r, "job_position_category_id").equals(String.valueOf(category))) continue;
             JsonObject g = seeker(s, r.get("user_id").getAsString());
-            if (key != null && !key.trim().isEmpty() && !(g.get("name").getAsString() + g.get("apply_position").getAsString()
-                    + g.get("new_position_name").getAsString() + Profiles.text(r, "evaluation")).contains(key.trim())) continue;
+            if (key != null && !key.trim().isEmpty() && !(Profiles.text(g, "name") + Profiles.text(g, "apply_position")
+                    + Profiles.text(g, "new_position_name") + Profiles.text(r, "evaluation")).contains(key.trim())) continue;
             g.addProperty("is_contact", contacted(s, company, r.get("user_id").getAsString()) ? 1 : 0);
-            g.addProperty("is_top", r.get("is_top").getAsInt());
+            g.addProperty("is_top", Profiles.text(r, "is_top").equals("1") ? 1 : 0);
             list.add(g);
         }
         list.sort(Comparator.comparingInt((JsonObject g) -> -g.get("is_top").getAsInt()).thenComparingInt(g -> -g.get("id").getAsInt()));
@@ -137,11 +137,11 @@ final class CompanyTalent {
 
     /** The company's recruiting position in the category the job seeker wants, else its newest; 0 without one. */
     private static int target(StubServer s, JsonObject company, String user) {
-        int wants = s.find("resumes", "user_id", user).get("job_position_category_id").getAsInt();
+        String wants = Profiles.text(s.find("resumes", "user_id", user), "job_position_category_id");
         JsonObject newest = null;
         for (JsonObject p : s.where("positions", "company_id", company.get("id").getAsInt())) {
             if (p.get("status").getAsInt() != 1) continue;
-            if (p.get("position_category_id").getAsInt() == wants) return p.get("id").getAsInt();
+            if (p.get("position_category_id").getAsString().equals(wants)) return p.get("id").getAsInt();
             if (newest == null || p.get("create_time").getAsInt() > newest.get("create_time").getAsInt()) newest = p;
         }
         return newest == null ? 0 : newest.get("id").getAsInt();

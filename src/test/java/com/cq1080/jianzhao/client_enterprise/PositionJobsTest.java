@@ -217,6 +217,27 @@ public class PositionJobsTest extends AppTestBase {
         waitFor(() -> find(root(home), "重庆市江北区观音桥步行街8号") == null);
     }
 
+    /** Server rule: an enterprise reads and changes only its own positions and addresses; a school saves its own. */
+    @Test
+    public void eachOwnerActsOnlyOnItsOwnPositionsAndAddresses() throws Exception {
+        APIService.setToken(server.token("13800000005", "2"));   // the enterprise of company 2
+        assertEquals("职位不存在", APIService.api().getPositionInfo(APIUtil.requestMap(Map.of("id", 1))).blockingFirst().getMsg());
+        assertEquals("职位不存在", APIService.api().operationPosition(APIUtil.requestMap(Map.of("id", 1, "type", 2))).blockingFirst().getMsg());
+        assertEquals("地址不存在", APIService.api().deleteAddress(APIUtil.requestMap(Map.of("id", 2))).blockingFirst().getMsg());
+        assertEquals("地址不存在", APIService.api().savaPosition(APIUtil.requestMap(Map.of("name", "店长",
+                "position_category_id", 21, "company_work_id", 1))).blockingFirst().getMsg());
+        assertEquals(1, rows("positions").get(0).get("status").getAsInt());
+
+        APIService.setToken(server.token("13800000003", "3"));   // the school of school 1
+        assertEquals(200, APIService.api().saveSchoolAddress(APIUtil.requestMap(Map.of("id", "0", "address", "重庆市沙坪坝区大学城2号",
+                "lng", "106.31", "lat", "29.61"))).blockingFirst().getCode());
+        JsonObject saved = rows("addresses").get(rows("addresses").size() - 1);
+        assertEquals("school", saved.get("owner").getAsString());
+        assertEquals(1, saved.get("owner_id").getAsInt());
+        APIService.setToken(server.token("13800000002", "2"));
+        assertEquals(2, APIService.api().getAddressList(APIUtil.requestMap(null)).blockingFirst().getData().size());
+    }
+
     /** The coins of the logged-in enterprise, as its profile (getCompanyInfo) gives them to the screens. */
     static String coins() {
         return APIService.api().getEnterpriseInfo(APIUtil.requestMap(null)).blockingFirst().getData().getMoney();

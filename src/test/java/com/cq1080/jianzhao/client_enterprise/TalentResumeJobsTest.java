@@ -21,6 +21,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cq1080.jianzhao.AppTestBase;
 import com.cq1080.jianzhao.R;
+import com.cq1080.jianzhao.net.APIService;
+import com.cq1080.jianzhao.net.APIUtil;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 /** The enterprise's talent, resume and interview jobs (E2 to E4), from its home against the backend stand-in. */
 @Config(qualifiers = "w400dp-h1400dp")
@@ -127,12 +130,11 @@ public class TalentResumeJobsTest extends AppTestBase {
         assertTrue(shows(page(home), "王磊", "查看职位:Java开发工程师"));
         clickText(page(home), "王磊");
         waitForText(root(home), "重庆某电商公司");   // the resume of 王磊, read by the company
-        assertTrue(texts(root(home)).containsAll(List.of("王磊", "13800001501", "五年Java后端经验，熟悉微服务。")));
+        assertTrue(texts(root(home)).containsAll(List.of("王磊", "13800001501", "在职-考虑机会", "12-18k", "五年Java后端经验，熟悉微服务。")));
 
         home.onBackPressed();
         waitForText(root(home), "我看过谁");
         clickText(root(home), "我看过谁");
-        pull(home);
         waitFor(() -> names(page(home), "王磊", "周敏", "刘洋").equals(List.of("王磊", "周敏")));
     }
 
@@ -239,5 +241,22 @@ public class TalentResumeJobsTest extends AppTestBase {
         waitForText(root(home), "面试管理");
         row(root(home), "周敏", "删除").performClick();
         waitFor(() -> names(root(home), "王磊", "周敏", "刘洋").equals(List.of("王磊")));
+    }
+
+    /** Server rules: a communication is paid once per job seeker (batch or not), and a company handles only the
+     *  resumes sent to its own positions (a batch with another's changes nothing). */
+    @Test
+    public void communicationIsPaidOnceAndResumesAreTheCompanys() {
+        APIService.setToken(server.token("13800000002", "2"));
+        assertEquals(200, APIService.api().communication(APIUtil.requestMap(Map.of("id", "1,1501"))).blockingFirst().getCode());
+        assertEquals("460", coins());
+        assertEquals(200, APIService.api().communication(APIUtil.requestMap(Map.of("id", "1,4,1501"))).blockingFirst().getCode());
+        assertEquals("460", coins());   // all three were in contact already
+
+        APIService.setToken(server.token("13800000005", "2"));   // company 2
+        assertEquals("简历不存在", APIService.api().operationCompanyResume(APIUtil.requestMap(Map.of("id", "1", "status", "2"))).blockingFirst().getMsg());
+        APIService.setToken(server.token("13800000002", "2"));
+        assertEquals("简历不存在", APIService.api().operationCompanyResume(APIUtil.requestMap(Map.of("id", "1,9", "status", "3"))).blockingFirst().getMsg());
+        assertEquals(3, APIService.api().getResumeList(APIUtil.requestMap(Map.of("type", 1))).blockingFirst().getData().size());
     }
 }
