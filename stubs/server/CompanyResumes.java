@@ -118,10 +118,11 @@ final class CompanyResumes {
             i.addProperty("company_position_id", position.get("id").getAsInt());
             i.addProperty("interview_time", time);
             for (String k : new String[]{"address", "lng", "lat"}) i.add(k, address.get(k));
-            i.add("contact", company.get("contact"));
-            i.add("contact_phone", company.get("contact_phone"));
-            i.addProperty("note", c.str("note") == null ? "" : c.str("note"));
+            // the contact is the HR who invites, else the company's own
             JsonObject hr = "4".equals(c.login().scene) ? s.bound(c.account()) : null;
+            i.add("contact", hr == null ? company.get("contact") : hr.get("name"));
+            i.add("contact_phone", hr == null ? company.get("contact_phone") : hr.get("phone"));
+            i.addProperty("note", c.str("note") == null ? "" : c.str("note"));
             i.addProperty("hr_id", hr == null ? 0 : hr.get("id").getAsInt());
             i.addProperty("status", 1);
             i.addProperty("create_time", StubServer.now());

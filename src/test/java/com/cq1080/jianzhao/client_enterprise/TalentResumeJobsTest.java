@@ -23,6 +23,7 @@ import com.cq1080.jianzhao.AppTestBase;
 import com.cq1080.jianzhao.R;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
+import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -33,6 +34,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -90,7 +93,7 @@ public class TalentResumeJobsTest extends AppTestBase {
         Activity home = enterpriseHome();
         waitFor(() -> names(page(home), "王磊", "周敏", "刘洋").size() == 3);
         assertEquals(List.of("王磊", "周敏", "刘洋"), names(page(home), "王磊", "周敏", "刘洋"));
-        assertEquals("已沟通", row(page(home), "周敏", "已沟通").getText());   //周敏 contacted the company
+        assertTrue(shows(page(home), "周敏", "已沟通"));   // 周敏 contacted the company
 
         clickText(root(home), "Java开发工程师");
         waitFor(() -> names(page(home), "王磊", "周敏", "刘洋").equals(List.of("王磊", "刘洋")));
@@ -182,7 +185,7 @@ public class TalentResumeJobsTest extends AppTestBase {
 
     /** E3: an interview invitation from a received resume: without a time the code's message, then sent. */
     @Test
-    public void inviteToAnInterview() {
+    public void inviteToAnInterview() throws Exception {
         Activity home = enterpriseHome();
         clickText(root(home), "简历");
         waitFor(() -> names(root(home), "王磊").size() == 1);
@@ -209,6 +212,12 @@ public class TalentResumeJobsTest extends AppTestBase {
         assertEquals(year + "-3-10", ((TextView) home.findViewById(R.id.tv_date)).getText().toString());
         clickText(root(home), "发送");
         waitFor(() -> "邀请成功".equals(toast()));
+        // what the job seeker's side reads: an interviews row waiting for the answer, with time, place and contact
+        JsonObject invited = PositionJobsTest.rows("interviews").get(PositionJobsTest.rows("interviews").size() - 1);
+        assertEquals(LocalDateTime.of(year, 3, 10, 14, 30).atZone(ZoneId.systemDefault()).toEpochSecond(), invited.get("interview_time").getAsLong());
+        assertEquals(List.of(1501, 1, 1, "重庆市渝北区金开大道2号", "王经理", "请带上作品"), List.of(invited.get("user_id").getAsInt(),
+                invited.get("company_position_id").getAsInt(), invited.get("status").getAsInt(), invited.get("address").getAsString(),
+                invited.get("contact").getAsString(), invited.get("note").getAsString()));
         // the invitation also goes to the job seeker through the IM (a custom message)
         waitForText(root(home), "用户简历");
         home.onBackPressed();
