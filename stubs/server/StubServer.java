@@ -183,6 +183,10 @@ public final class StubServer {
         Wallet.register(this);
         Invites.register(this);
         Settings.register(this);
+        CompanyPositions.register(this);
+        CompanyAddresses.register(this);
+        CompanyTalent.register(this);
+        CompanyResumes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
