@@ -183,6 +183,10 @@ public final class StubServer {
         Wallet.register(this);
         Invites.register(this);
         Settings.register(this);
+        CompanyPositions.register(this);
+        CompanyAddresses.register(this);
+        CompanyTalent.register(this);
+        CompanyResumes.register(this);
         SchoolEnrolment.register(this);
         SchoolTalent.register(this);
         SchoolMine.register(this);
