@@ -25,7 +25,6 @@ final class SchoolTalent {
             JsonObject school = c.school();
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject r : shown(s)) list.add(seeker(s, school, r.get("user_id").getAsString(), 0));
-            list.sort((a, b) -> b.get("id").getAsInt() - a.get("id").getAsInt());
             return StubServer.page(list, c);
         });
         s.on("/api/school/professionalRecommendUser", c -> {
@@ -110,10 +109,11 @@ final class SchoolTalent {
         });
     }
 
-    /** The resumes job seekers have not hidden. */
+    /** The resumes job seekers have not hidden, the newest job seeker first. */
     private static List<JsonObject> shown(StubServer s) {
         List<JsonObject> rows = new ArrayList<>(s.table("resumes"));
         rows.removeIf(r -> r.has("is_hidden") && r.get("is_hidden").getAsInt() == 1);
+        rows.sort((a, b) -> b.get("user_id").getAsInt() - a.get("user_id").getAsInt());
         return rows;
     }
 

@@ -252,7 +252,7 @@ public class SchoolJobsTest extends AppTestBase {
     }
 
     @Test
-    public void editsAMajorAndDeletesAnAddress() {
+    public void editsAMajorAndItsAddresses() {
         Activity home = home("13800000003", 3);
         View screen = root(home);
         waitForText(screen, "专业管理");
@@ -265,9 +265,16 @@ public class SchoolJobsTest extends AppTestBase {
         click(home, R.id.cl_address);
         waitForText(screen, "重庆市沙坪坝区学城大道66号");
         assertEquals(Arrays.asList("重庆市沙坪坝区大学城1号", "编辑"), texts(row(screen, "重庆市沙坪坝区大学城1号")));
+        clickText(screen, "+ 添加地址");
+        waitForText(screen, "编辑/新增");
+        type(home, R.id.et_content, "重庆市沙坪坝区大学城南路8号");
+        clickText(screen, "保存");
+        waitFor(() -> "保存成功".equals(toast()));
+        waitFor(() -> addresses(screen).equals(Arrays.asList(
+                "重庆市沙坪坝区大学城1号", "重庆市沙坪坝区学城大道66号", "重庆市沙坪坝区大学城南路8号")));
         clickText(row(screen, "重庆市沙坪坝区学城大道66号"), "删除");
         clickText(dialog(), "确定");
-        waitFor(() -> find(screen, "重庆市沙坪坝区学城大道66号") == null);
+        waitFor(() -> addresses(screen).equals(Arrays.asList("重庆市沙坪坝区大学城1号", "重庆市沙坪坝区大学城南路8号")));
         assertEquals("删除成功", toast());
         clickText(screen, "保存");
         waitForText(screen, "专业名称");
@@ -277,6 +284,13 @@ public class SchoolJobsTest extends AppTestBase {
         waitForText(screen, "招生管理");
         pull(screen);
         waitFor(() -> texts(row(screen, "软件技术（三年制）")).contains("学费：6000"));
+    }
+
+    /** The addresses the shown list of addresses holds. */
+    private static List<String> addresses(View root) {
+        List<String> shown = new ArrayList<>();
+        for (String t : texts(root)) if (t.startsWith("重庆市")) shown.add(t);
+        return shown;
     }
 
     /** The page the home's pager shows. */
@@ -290,14 +304,12 @@ public class SchoolJobsTest extends AppTestBase {
         Activity home = home("13800000003", 3);
         View screen = root(home);
         waitForText(screen, "刘洋");
-        assertEquals(Arrays.asList("周敏", "已沟通"), texts(row(page(home), "周敏")).subList(0, 2));
-        assertEquals(Arrays.asList("刘洋", "立即沟通"), texts(row(page(home), "刘洋")).subList(0, 2));
+        assertEquals(Arrays.asList("王磊", "周敏", "刘洋"), column(page(home), R.id.name));
+        assertEquals(Arrays.asList("立即沟通", "已沟通", "立即沟通"), column(page(home), R.id.geniuslist_communication));
         clickText(screen, "医学类");
-        waitForText(page(home), "周敏");
-        assertTrue(find(page(home), "刘洋") == null);
+        waitFor(() -> column(page(home), R.id.name).equals(Arrays.asList("周敏")));
         clickText(screen, "计算机类");
-        waitForText(page(home), "刘洋");
-        assertTrue(find(page(home), "周敏") == null);
+        waitFor(() -> column(page(home), R.id.name).equals(Arrays.asList("王磊", "刘洋")));
 
         clickText(screen, "批量沟通");
         clickText(page(home), "刘洋");
