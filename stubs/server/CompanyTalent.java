@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -147,16 +148,11 @@ final class CompanyTalent {
         return newest == null ? 0 : newest.get("id").getAsInt();
     }
 
-    /** Sends the greeting from one IM account to another in the IM stand-in, on the main thread where the app uses it. */
+    /** Sends the greeting from one IM account to another in the IM stand-in, as a backend sends as one of its users. */
     private static void greet(String from, String to) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            V2TIMManager im = V2TIMManager.getInstance();
-            String me = im.getLoginUser();
-            im.login(from, "", null);
-            V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage(GREETING), to,
-                    null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, null);
-            if (me == null) im.logout(null);
-            else im.login(me, "", null);
+            V2TIMMessageManager sender = V2TIMManager.client(from);
+            sender.sendMessage(sender.createTextMessage(GREETING), to, null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, null);
         });
     }
 }

@@ -171,7 +171,8 @@ public class DetailJobsTest extends AppTestBase {
 
         company = page(userHome("13800000001", "user1"), "企业招聘", "重庆云帆科技有限公司", "在招职位");
         PositionDetailActivity mine = open(company, "前端开发工程师");
-        waitForText(root(mine), "投递简历");
+        waitForText(root(mine), "前端开发工程师(全职)");   // loaded: the button has its listener
+        assertEquals("投递简历", ((TextView) mine.findViewById(R.id.tv_deliver)).getText().toString());
         click(mine, R.id.tv_deliver);
         waitForText(root(mine), "已投递");
         assertEquals("投递成功", toast());

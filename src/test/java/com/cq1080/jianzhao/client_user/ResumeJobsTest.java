@@ -62,7 +62,7 @@ public class ResumeJobsTest extends AppTestBase {
     /** Opens 我的简历 from 我的 and waits for the resume. */
     private static Activity resume(Activity home) {
         Activity resume = open(home, R.id.tv_look);
-        waitFor(() -> shown(resume).contains("教育经历") && shown(resume).size() > 12);
+        waitFor(() -> shown(resume).stream().anyMatch(t -> t.endsWith("岁") && !t.equals("0岁")));   // the resume is in
         return resume;
     }
 
@@ -261,6 +261,8 @@ public class ResumeJobsTest extends AppTestBase {
         Activity again = resume(home);
         RecyclerView shownPhotos = again.findViewById(R.id.rv_life_photo);
         waitFor(() -> shownPhotos.getAdapter() != null && shownPhotos.getAdapter().getItemCount() == 4);
+        long loaded = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > loaded);   // the screen loads twice (create and resume): both answered
         shownPhotos.measure(0, 0);
         shownPhotos.layout(0, 0, 1000, 1000);
         shownPhotos.getChildAt(0).findViewById(R.id.delete).performClick();
