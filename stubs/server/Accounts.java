@@ -85,6 +85,7 @@ final class Accounts {
             JsonObject inviter = s.find("accounts", "invite_code", c.required("invite_code", "请填写正确邀请码"));
             if (inviter == null || inviter == a) throw new StubServer.Fail(400, "邀请码不存在");
             a.addProperty("invited_by", inviter.get("id").getAsInt());
+            a.addProperty("invited_time", StubServer.now());
             return "填写成功";
         });
         s.on("/api/common/switchIdentity", c -> {

@@ -59,7 +59,7 @@ final class CompanyTalent {
         JsonObject company = c.company();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject r : s.table("resumes")) {
-            if (Profiles.text(r, "is_hidden").equals("1")) continue;
+            if (Profiles.text(r, "is_hidden").equals("2")) continue;   // 1 public, 2 hidden (SettingActivity)
             if (category > 0 && !Profiles.text(r, "job_position_category_id").equals(String.valueOf(category))) continue;
             JsonObject g = seeker(s, r.get("user_id").getAsString());
             if (key != null && !key.trim().isEmpty() && !(Profiles.text(g, "name") + Profiles.text(g, "apply_position")

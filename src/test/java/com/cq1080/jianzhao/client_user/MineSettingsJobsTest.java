@@ -96,15 +96,15 @@ public class MineSettingsJobsTest extends AppTestBase {
         clickText(root(home), "系统设置");
         Activity settings = nextStarted();
         waitFor(() -> text(settings, R.id.tv_phone).equals("13800000001") && text(settings, R.id.tv_tip_s2).equals("已开启"));
-        assertEquals("未公开", text(settings, R.id.tv_tip_s1));
+        assertEquals("已公开", text(settings, R.id.tv_tip_s1));
         click(settings, R.id.switch1);
         click(settings, R.id.switch2);
-        waitFor(() -> text(settings, R.id.tv_tip_s1).equals("已公开") && text(settings, R.id.tv_tip_s2).equals("已关闭"));
+        waitFor(() -> text(settings, R.id.tv_tip_s1).equals("未公开") && text(settings, R.id.tv_tip_s2).equals("已关闭"));
 
         clickText(root(home), "系统设置");
         Activity again = nextStarted();
-        waitFor(() -> text(again, R.id.tv_tip_s1).equals("已公开") && text(again, R.id.tv_tip_s2).equals("已关闭"));
-        assertTrue(((CompoundButton) again.findViewById(R.id.switch1)).isChecked());
+        waitFor(() -> text(again, R.id.tv_tip_s1).equals("未公开") && text(again, R.id.tv_tip_s2).equals("已关闭"));
+        assertFalse(((CompoundButton) again.findViewById(R.id.switch1)).isChecked());
         assertFalse(((CompoundButton) again.findViewById(R.id.switch2)).isChecked());
 
         clickText(root(again), "退出登录");
