@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -58,7 +59,7 @@ final class CompanyTalent {
         JsonObject company = c.company();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject r : s.table("resumes")) {
-            if (Profiles.text(r, "is_hidden").equals("1")) continue;
+            if (Profiles.text(r, "is_hidden").equals("2")) continue;   // 1 public, 2 hidden (SettingActivity)
             if (category > 0 && !Profiles.text(r, "job_position_category_id").equals(String.valueOf(category))) continue;
             JsonObject g = seeker(s, r.get("user_id").getAsString());
             if (key != null && !key.trim().isEmpty() && !(Profiles.text(g, "name") + Profiles.text(g, "apply_position")
@@ -147,16 +148,11 @@ final class CompanyTalent {
         return newest == null ? 0 : newest.get("id").getAsInt();
     }
 
-    /** Sends the greeting from one IM account to another in the IM stand-in, on the main thread where the app uses it. */
+    /** Sends the greeting from one IM account to another in the IM stand-in, as a backend sends as one of its users. */
     private static void greet(String from, String to) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            V2TIMManager im = V2TIMManager.getInstance();
-            String me = im.getLoginUser();
-            im.login(from, "", null);
-            V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage(GREETING), to,
-                    null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, null);
-            if (me == null) im.logout(null);
-            else im.login(me, "", null);
+            V2TIMMessageManager sender = V2TIMManager.client(from);
+            sender.sendMessage(sender.createTextMessage(GREETING), to, null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, null);
         });
     }
 }
