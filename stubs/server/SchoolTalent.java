@@ -112,7 +112,7 @@ final class SchoolTalent {
     /** The resumes job seekers have not hidden, the newest job seeker first. */
     private static List<JsonObject> shown(StubServer s) {
         List<JsonObject> rows = new ArrayList<>(s.table("resumes"));
-        rows.removeIf(r -> r.has("is_hidden") && r.get("is_hidden").getAsInt() == 1);
+        rows.removeIf(r -> Profiles.text(r, "is_hidden").equals("2"));   // 1 public, 2 hidden (SettingActivity)
         rows.sort((a, b) -> b.get("user_id").getAsInt() - a.get("user_id").getAsInt());
         return rows;
     }
