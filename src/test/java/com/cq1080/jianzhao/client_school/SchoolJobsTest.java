@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
@@ -19,9 +19,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.brirotia.refreshview.RVBindingAdapter;
 import com.contrarywind.view.WheelView;
 import com.cq1080.jianzhao.AppTestBase;
-import com.brirotia.refreshview.RVBindingAdapter;
 import com.cq1080.jianzhao.R;
 import com.cq1080.jianzhao.client_all.activity.SwitchIdentityActivity;
 import com.cq1080.jianzhao.client_user.activity.MyJianBActivity;
@@ -32,6 +32,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -39,11 +42,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
-/** The school jobs S1 and S2, from the school's home against the backend stand-in. */
+/**
+ * The school jobs S1 (enrolment) and S2 (school mine), from the school's home against the backend stand-in. The
+ * screen is tall enough to show a list's rows whole.
+ */
 @Config(qualifiers = "w400dp-h1400dp")
 public class SchoolJobsTest extends AppTestBase {
 
@@ -58,13 +61,6 @@ public class SchoolJobsTest extends AppTestBase {
         return d.getWindow().getDecorView();
     }
 
-    /** Turns the n-th wheel of the shown bottom dialog to item index, as a user scrolls it. */
-    private static void wheel(int n, int index) {
-        List<WheelView> wheels = new ArrayList<>();
-        collect(dialog(), WheelView.class, wheels);
-        wheels.get(n).setCurrentItem(index);
-    }
-
     /** Taps the row of the shown choosing dialog's list that reads text. */
     private static void pick(String text) {
         List<ListView> lists = new ArrayList<>();
@@ -76,9 +72,27 @@ public class SchoolJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Turns the n-th wheel of the shown bottom dialog to item index, as a user scrolls it. */
+    private static void wheel(int n, int index) {
+        List<WheelView> wheels = new ArrayList<>();
+        collect(dialog(), WheelView.class, wheels);
+        wheels.get(n).setCurrentItem(index);
+    }
+
+    /** The views of the type under v. */
     private static <V extends View> void collect(View v, Class<V> type, List<V> out) {
         if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
+        }
+    }
+
+    /** The list row (a RecyclerView's child) that shows the text. */
+    private static View row(View root, String text) {
+        View v = find(root, text);
+        assertTrue("no row shows " + text + " in " + texts(root), v != null);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     /** The text of the view with the id in each row of the shown list under root, as scrolling through it shows
@@ -101,8 +115,16 @@ public class SchoolJobsTest extends AppTestBase {
         return texts;
     }
 
+    /** The majors (their names) of the shown list of majors. */
     private static List<String> names(View root) {
         return column(root, R.id.textView26);
+    }
+
+    /** The addresses the shown list of addresses holds. */
+    private static List<String> addresses(View root) {
+        List<String> shown = new ArrayList<>();
+        for (String t : texts(root)) if (t.startsWith("重庆市")) shown.add(t);
+        return shown;
     }
 
     /** Pulls the shown list down, as a user refreshes it. */
@@ -115,12 +137,54 @@ public class SchoolJobsTest extends AppTestBase {
         }
     }
 
-    /** The list row (a RecyclerView's child) that shows the text. */
-    private static View row(View root, String text) {
-        View v = find(root, text);
-        assertTrue("no row shows " + text + " in " + texts(root), v != null);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
+    /** The page the home's pager shows. */
+    private static View page(Activity home) {
+        ViewPager2 pager = home.findViewById(R.id.genius_list);
+        return ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+    }
+
+    /** The school's coin balance as 我的's 招生充值 shows it. */
+    private static String coins(Activity home) {
+        View screen = root(home);
+        while (find(screen, "我的") == null) home.onBackPressed();
+        clickText(screen, "我的");
+        waitForText(screen, "招生充值");
+        clickText(screen, "招生充值");
+        TextView days = home.findViewById(R.id.last_day);
+        waitFor(() -> days.getText().toString().endsWith("天"));   // the answer is in
+        return ((TextView) home.findViewById(R.id.textView12)).getText().toString();
+    }
+
+    /** The names of the majors that the lists of job seekers' majors under the fragment show. */
+    private static List<String> majors(Fragment parent) {
+        List<String> names = new ArrayList<>();
+        if (!parent.isAdded()) return names;
+        if (parent instanceof PartTimeFragment) {
+            for (Fragment list : parent.getChildFragmentManager().getFragments()) {
+                if (list instanceof QiuXueListFragment && list.getView() != null) names.addAll(column(list.getView(), R.id.tv_name));
+            }
+        }
+        for (Fragment child : parent.getChildFragmentManager().getFragments()) names.addAll(majors(child));
+        return names;
+    }
+
+    /** Taps the view that opens the picture picker, then hands a photo back to the listener the code gave it. */
+    private static void pickPhoto(Activity screen, int id) throws Exception {
+        Thread.sleep(800);   // the picker takes no second tap within 0.8 s
+        click(screen, id);
+        Intent picker;
+        do {   // permission requests go to the system's own screen
+            picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (picker.getComponent() == null);
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.getComponent().getClassName());
+        File photo = File.createTempFile("logo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -174,19 +238,6 @@ public class SchoolJobsTest extends AppTestBase {
         });
     }
 
-    /** The names of the majors that the lists of job seekers' majors under the fragment show. */
-    private static List<String> majors(Fragment parent) {
-        List<String> names = new ArrayList<>();
-        if (!parent.isAdded()) return names;
-        if (parent instanceof PartTimeFragment) {
-            for (Fragment list : parent.getChildFragmentManager().getFragments()) {
-                if (list instanceof QiuXueListFragment && list.getView() != null) names.addAll(column(list.getView(), R.id.tv_name));
-            }
-        }
-        for (Fragment child : parent.getChildFragmentManager().getFragments()) names.addAll(majors(child));
-        return names;
-    }
-
     @Test
     public void endsReopensDeletesAndTopsMajors() {
         Activity home = home("13800000003", 3);
@@ -222,36 +273,6 @@ public class SchoolJobsTest extends AppTestBase {
     }
 
     @Test
-    public void eachSchoolManagesOnlyItsOwnMajorsAndApplications() {
-        Activity home = home("13800000006", 3);
-        View screen = root(home);
-        waitForText(screen, "专业管理");
-        clickText(screen, "专业管理");
-        waitFor(() -> names(screen).equals(Arrays.asList("药剂（短期）", "护理（三年制）")));
-        clickText(screen, "招生结束");
-        waitForText(screen, "暂无数据");
-        assertEquals(Arrays.asList(), names(screen));
-        home.onBackPressed();
-        clickText(screen, "我的");
-        waitForText(screen, "报名管理");
-        clickText(screen, "报名管理");
-        waitForText(screen, "暂无数据");
-        assertTrue(find(screen, "周敏") == null);
-    }
-
-    /** The school's coin balance as 我的's 招生充值 shows it. */
-    private static String coins(Activity home) {
-        View screen = root(home);
-        while (find(screen, "我的") == null) home.onBackPressed();
-        clickText(screen, "我的");
-        waitForText(screen, "招生充值");
-        clickText(screen, "招生充值");
-        TextView days = home.findViewById(R.id.last_day);
-        waitFor(() -> days.getText().toString().endsWith("天"));   // the answer is in
-        return ((TextView) home.findViewById(R.id.textView12)).getText().toString();
-    }
-
-    @Test
     public void editsAMajorAndItsAddresses() {
         Activity home = home("13800000003", 3);
         View screen = root(home);
@@ -284,19 +305,6 @@ public class SchoolJobsTest extends AppTestBase {
         waitForText(screen, "招生管理");
         pull(screen);
         waitFor(() -> texts(row(screen, "软件技术（三年制）")).contains("学费：6000"));
-    }
-
-    /** The addresses the shown list of addresses holds. */
-    private static List<String> addresses(View root) {
-        List<String> shown = new ArrayList<>();
-        for (String t : texts(root)) if (t.startsWith("重庆市")) shown.add(t);
-        return shown;
-    }
-
-    /** The page the home's pager shows. */
-    private static View page(Activity home) {
-        ViewPager2 pager = home.findViewById(R.id.genius_list);
-        return ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
     }
 
     @Test
@@ -421,44 +429,6 @@ public class SchoolJobsTest extends AppTestBase {
     }
 
     @Test
-    public void managesTheApplicationsToTheSchoolsMajors() {
-        Activity home = home("13800000003", 3);
-        View screen = root(home);
-        waitForText(screen, "我的");
-        clickText(screen, "我的");
-        waitForText(screen, "报名管理");
-        clickText(screen, "报名管理");
-        waitForText(screen, "报名专业：软件技术（三年制）");
-        assertEquals(Arrays.asList("周敏", "13800000004", "报名专业：网络运维（短期）"), texts(row(screen, "报名专业：网络运维（短期）")));
-        clickText(screen, "管理");
-        row(screen, "报名专业：网络运维（短期）").findViewById(R.id.delete).performClick();
-        clickText(screen, "删除");
-        clickText(dialog(), "确定");
-        waitFor(() -> "删除成功".equals(toast()));
-        waitFor(() -> find(screen, "报名专业：网络运维（短期）") == null);
-        assertTrue(find(screen, "报名专业：软件技术（三年制）") != null);
-    }
-
-    /** Taps the view that opens the picture picker, then hands a photo back to the listener the code gave it. */
-    private static void pickPhoto(Activity screen, int id) throws Exception {
-        Thread.sleep(800);   // the picker takes no second tap within 0.8 s
-        click(screen, id);
-        Intent picker;
-        do {   // permission requests go to the system's own screen
-            picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (picker.getComponent() == null);
-        assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.getComponent().getClassName());
-        File photo = File.createTempFile("logo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setCompressed(true);
-        media.setCompressPath(photo.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
     public void editsTheSchoolsProfileAndLogo() throws Exception {
         Activity home = home("13800000003", 3);
         View screen = root(home);
@@ -488,6 +458,25 @@ public class SchoolJobsTest extends AppTestBase {
     }
 
     @Test
+    public void managesTheApplicationsToTheSchoolsMajors() {
+        Activity home = home("13800000003", 3);
+        View screen = root(home);
+        waitForText(screen, "我的");
+        clickText(screen, "我的");
+        waitForText(screen, "报名管理");
+        clickText(screen, "报名管理");
+        waitForText(screen, "报名专业：软件技术（三年制）");
+        assertEquals(Arrays.asList("周敏", "13800000004", "报名专业：网络运维（短期）"), texts(row(screen, "报名专业：网络运维（短期）")));
+        clickText(screen, "管理");
+        row(screen, "报名专业：网络运维（短期）").findViewById(R.id.delete).performClick();
+        clickText(screen, "删除");
+        clickText(dialog(), "确定");
+        waitFor(() -> "删除成功".equals(toast()));
+        waitFor(() -> find(screen, "报名专业：网络运维（短期）") == null);
+        assertTrue(find(screen, "报名专业：软件技术（三年制）") != null);
+    }
+
+    @Test
     public void mineReachesSettingsPhoneContactAndTheIdentitySwitch() {
         Activity home = home("13800000003", 3);
         View screen = root(home);
@@ -510,5 +499,23 @@ public class SchoolJobsTest extends AppTestBase {
         Activity identities = nextStarted();
         assertEquals(SwitchIdentityActivity.class, identities.getClass());
         assertEquals("3", identities.getIntent().getStringExtra("scene"));
+    }
+
+    @Test
+    public void eachSchoolManagesOnlyItsOwnMajorsAndApplications() {
+        Activity home = home("13800000006", 3);
+        View screen = root(home);
+        waitForText(screen, "专业管理");
+        clickText(screen, "专业管理");
+        waitFor(() -> names(screen).equals(Arrays.asList("药剂（短期）", "护理（三年制）")));
+        clickText(screen, "招生结束");
+        waitForText(screen, "暂无数据");
+        assertEquals(Arrays.asList(), names(screen));
+        home.onBackPressed();
+        clickText(screen, "我的");
+        waitForText(screen, "报名管理");
+        clickText(screen, "报名管理");
+        waitForText(screen, "暂无数据");
+        assertTrue(find(screen, "周敏") == null);
     }
 }
