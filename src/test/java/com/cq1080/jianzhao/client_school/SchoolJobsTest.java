@@ -221,6 +221,7 @@ public class SchoolJobsTest extends AppTestBase {
         clickText(screen, "保存");
         waitForText(screen, "专业名称");
         type(home, R.id.et_keyword, "机器人");
+        click(home, R.id.cb_stick);   // 置顶推广: on top for the coins of a top
         clickText(screen, "发布");
         waitFor(() -> "发布成功".equals(toast()));
 
@@ -228,6 +229,9 @@ public class SchoolJobsTest extends AppTestBase {
         waitForText(screen, "工业机器人技术");
         assertEquals(Arrays.asList("工业机器人技术", "Web前端（短期）", "云计算技术（三年制）", "网络运维（短期）", "软件技术（三年制）"), names(screen));
         assertTrue(texts(row(screen, "工业机器人技术")).contains("学费：4500"));
+        clickText(row(screen, "工业机器人技术"), "申请置顶");
+        assertEquals("已经置顶了，不能重复置顶", toast());
+        assertEquals("260", coins(home));
 
         FragmentActivity seeker = home("13800000001", 1);   // a job seeker finds it among the majors of its type
         clickText(root(seeker), "求学");
