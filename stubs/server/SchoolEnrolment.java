@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Part of the backend stand-in (see StubServer): a school's enrolments (its majors, table professionals) and the
  * addresses it teaches at (table addresses, owner "school"). A major is in recruiting (status 1) or ended
- * (status 2); putting one on top costs the base setting top_nrollment in coins and lasts seven days.
+ * (status 2); putting one on top costs the base setting top_nrollment in coins and lasts a day (top_end_time).
  */
 final class SchoolEnrolment {
 
@@ -18,8 +18,13 @@ final class SchoolEnrolment {
 
     static void register(StubServer s) {
         s.on("/api/school/getProfessional", c -> {
-            List<JsonObject> rows = s.where("professionals", "school_id", c.school().get("id").getAsString());
-            rows.removeIf(p -> p.get("status").getAsInt() != c.integer("status", 1));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject p : s.where("professionals", "school_id", c.school().get("id").getAsString())) {
+                if (p.get("status").getAsInt() != c.integer("status", 1)) continue;
+                JsonObject row = p.deepCopy();
+                row.addProperty("is_top", onTop(p) ? 1 : 0);
+                rows.add(row);
+            }
             rows.sort(Comparator.comparingInt((JsonObject p) -> -p.get("is_top").getAsInt())
                     .thenComparingInt(p -> -p.get("create_time").getAsInt()));
             return StubServer.page(rows, c);
@@ -73,7 +78,7 @@ final class SchoolEnrolment {
                 p.addProperty("create_time", StubServer.now());
             }
             // the form leaves is_top out when its "置顶推广" box is ticked: then the major goes on top
-            if (c.str("is_top") == null && p.get("is_top").getAsInt() == 0) top(s, c, p);
+            if (c.str("is_top") == null && !onTop(p)) top(s, c, p);
             p.addProperty("name", name);
             p.addProperty("type", Integer.parseInt(type));
             p.addProperty("school_professional_id", Integer.parseInt(category));
@@ -115,12 +120,16 @@ final class SchoolEnrolment {
         return p;
     }
 
+    private static boolean onTop(JsonObject p) {
+        return p.get("is_top").getAsInt() == 1 && p.get("top_end_time").getAsInt() > StubServer.now();
+    }
+
     private static void top(StubServer s, StubServer.Call c, JsonObject p) {
-        if (p.get("is_top").getAsInt() == 1) throw new StubServer.Fail(400, "已经置顶了，不能重复置顶");
+        if (onTop(p)) throw new StubServer.Fail(400, "已经置顶了，不能重复置顶");
         int price = Integer.parseInt(s.table("config").get(0).get("top_nrollment").getAsString());
         Coins.add(s, c.owner(), "专业置顶", -price);
         p.addProperty("is_top", 1);
-        p.addProperty("top_end_time", StubServer.now() + 7 * 86400);
+        p.addProperty("top_end_time", StubServer.now() + 86400);
     }
 
     private static List<JsonObject> addresses(StubServer s, JsonObject school) {
@@ -138,6 +147,7 @@ final class SchoolEnrolment {
     /** A major as SchoolProfessionInfo reads it: with its address, category and school. */
     static JsonObject info(StubServer s, JsonObject p) {
         JsonObject info = p.deepCopy();
+        info.addProperty("is_top", onTop(p) ? 1 : 0);
         JsonObject school = s.find("schools", "id", p.get("school_id").getAsString());
         JsonObject a = s.find("addresses", "id", p.get("school_work_id").getAsString());
         info.addProperty("school_work_address", a == null ? "" : a.get("address").getAsString());

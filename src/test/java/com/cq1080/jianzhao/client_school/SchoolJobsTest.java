@@ -146,7 +146,11 @@ public class SchoolJobsTest extends AppTestBase {
     /** The school's coin balance as 我的's 招生充值 shows it. */
     private static String coins(Activity home) {
         View screen = root(home);
-        while (find(screen, "我的") == null) home.onBackPressed();
+        for (int i = 0; i < 5 && find(screen, "专业管理") == null; i++) {   // back to the home
+            home.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitForText(screen, "我的");
         clickText(screen, "我的");
         waitForText(screen, "招生充值");
         clickText(screen, "招生充值");
