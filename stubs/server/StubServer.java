@@ -168,6 +168,11 @@ public final class StubServer {
         Uploads.register(this);
         Coins.register(this);
         Profiles.register(this);
+        CompanyMine.register(this);
+        HrProfile.register(this);
+        Recharge.register(this);
+        Invoices.register(this);
+        ImResume.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());

@@ -80,6 +80,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             nav(R.id.action_mineFragment_to_favoriteMyFragment);
         });
 
+        binding.tvMyHr.setOnClickListener(view -> nav(R.id.action_mineFragment_to_myHRFragment));
+
         binding.tvRechargeRecruitment.setOnClickListener(view->{
             nav(R.id.action_mineFragment_to_rechargeRecruitmentFragment);
         });
