@@ -6,16 +6,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cq1080.jianzhao.AppTestBase;
 import com.cq1080.jianzhao.R;
+import com.contrarywind.view.WheelView;
+import com.cq1080.jianzhao.client_all.activity.ApplyErrorActivity;
 import com.cq1080.jianzhao.client_enterprise.activity.EnterpriseMainActivity;
+import com.cq1080.jianzhao.client_enterprise.fragment.mine.child.InvoiceActivity;
+import com.cq1080.jianzhao.client_enterprise.fragment.mine.child.InvoicingListActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The enterprise's mine jobs E6 and its recharge jobs E7, from the enterprise's home against the backend stand-in. */
+@Config(qualifiers = "h800dp")   // a phone's height: the recharge packages get their rows
 public class MineRechargeJobsTest extends AppTestBase {
 
     /** The enterprise of company 1 on its mine tab. */
@@ -56,5 +64,131 @@ public class MineRechargeJobsTest extends AppTestBase {
         confirm();
         waitFor(() -> "解除绑定成功".equals(toast()) && find(root, "黄HR") == null && find(root, "林HR") != null);
         assertTrue(texts(root).contains("陈HR"));
+    }
+
+    @Test
+    public void favoritesListTheCollectorsAndDeleteOne() {
+        View root = mine();
+        clickText(root, "收藏我的");
+        waitForText(root, "周敏");
+        assertTrue(texts(root).contains("刘洋"));
+        clickText((View) find(root, "周敏").getParent(), "删除");
+        confirm();
+        waitFor(() -> "删除成功".equals(toast()) && find(root, "周敏") == null);
+        assertTrue(texts(root).contains("刘洋"));
+    }
+
+    @Test
+    public void recruitingAndPromotionArePaidWithCoins() {
+        View root = mine();
+        clickText(root, "招聘充值");
+        waitForText(root, "立即支付100简币");
+        assertEquals("480", ((TextView) root.findViewById(R.id.textView12)).getText().toString());
+        assertEquals("0天", ((TextView) root.findViewById(R.id.last_day)).getText().toString());
+        View page = page(root, "立即支付100简币");
+        waitForText(page, "12");
+        clickText(page, "12");
+        assertTrue(texts(page).contains("简币不足,请充值420简币"));
+        clickText(page, "简币不足,请充值420简币");
+        assertEquals("请先阅读并同意充值服务协议", toast());
+        clickText(page, "我已阅读并同意");
+        clickText(page, "简币不足,请充值420简币");
+        assertEquals("余额不足，请先充值", toast());
+        clickText(page, "1");
+        clickText(page, "立即支付100简币");
+        confirm();
+        waitFor(() -> "充值成功，已为您开通服务".equals(toast()));
+        waitFor(() -> "380".equals(((TextView) root.findViewById(R.id.textView12)).getText().toString()));
+        assertEquals("30天", ((TextView) root.findViewById(R.id.last_day)).getText().toString());
+
+        clickText(root, "名企招工");
+        waitForText(root, "立即支付150简币");
+        View promote = page(root, "立即支付150简币");
+        clickText(promote, "我已阅读并同意");
+        clickText(promote, "立即支付150简币");
+        confirm();
+        waitFor(() -> "230".equals(((TextView) root.findViewById(R.id.textView12)).getText().toString()));
+
+        clickText(root, "简币明细");
+        waitForText(root, "名企招工3个月");
+        assertTrue(texts(root).contains("招工充值1个月"));
+    }
+
+    @Test
+    public void pageAdApplicationIsKeptUnderReview() {
+        View root = mine();
+        clickText(root, "招聘充值");
+        waitForText(root, "立即支付100简币");
+        clickText(root, "页面广告");
+        waitForText(root, "提交申请");
+        View page = page(root, "提交申请");
+        clickText(page, "提交申请");
+        assertEquals("请完善信息", toast());
+        ((TextView) page.findViewById(R.id.editText)).setText("云帆科技");
+        ((TextView) page.findViewById(R.id.et_phone)).setText("13800000002");
+        clickText(page, "展示时间");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickText(dialog, "确定");
+        clickText(page, "提交申请");
+        assertEquals("请填写正确时间", toast());
+        clickText(page, "展示时间");
+        WheelView year = firstWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickText(page, "提交申请");
+        waitFor(() -> "提交成功，我们将尽快与你联系！".equals(toast()));
+        assertEquals("", ((TextView) page.findViewById(R.id.et_phone)).getText().toString());
+    }
+
+    @Test
+    public void invoicesAreRequestedAndARefusedOneShowsItsReason() {
+        View root = mine();
+        clickText(root, "招聘充值");
+        waitForText(root, "订单开票");
+        clickText(root, "订单开票");
+        InvoicingListActivity list = nextStarted();
+        View listRoot = list.getWindow().getDecorView();
+        waitForText(listRoot, "未通过");
+        assertTrue(texts(listRoot).contains("已开票"));
+        clickText(listRoot, "未通过");
+        ApplyErrorActivity error = nextStarted();
+        assertTrue(texts(error.getWindow().getDecorView()).contains("失败原因税号与发票抬头不符"));
+
+        clickText(listRoot, "申请开票");
+        InvoiceActivity invoice = nextStarted();
+        type(invoice, R.id.et_money, "380");
+        type(invoice, R.id.et_phone, "13800000002");
+        type(invoice, R.id.et_email, "finance@yunfan.example");
+        type(invoice, R.id.et_address, "重庆市渝中区解放碑1号");
+        type(invoice, R.id.et_bank, "中国银行重庆分行");
+        type(invoice, R.id.et_account, "6216000000000001");
+        click(invoice, R.id.tv_right);
+        assertEquals("请完善信息", toast());
+        type(invoice, R.id.et_name, "重庆云帆科技有限公司");
+        type(invoice, R.id.et_code, "91500000000000001A");
+        click(invoice, R.id.tv_right);
+        waitFor(() -> "提交成功，请等待审核".equals(toast()) && invoice.isFinishing());
+        clickText(root, "订单开票");
+        View again = ((InvoicingListActivity) nextStarted()).getWindow().getDecorView();
+        waitForText(again, "审核中");
+        assertTrue(texts(again).contains("开票金额：380元"));
+    }
+
+    /** The page of a pager that shows the text: the nearest ancestor that is a page's root. */
+    private static View page(View root, String text) {
+        View view = find(root, text);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    private static WheelView firstWheel(View view) {
+        if (view instanceof WheelView) return (WheelView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WheelView found = firstWheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
