@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,18 +20,34 @@ import com.cq1080.jianzhao.client_enterprise.activity.EnterpriseMainActivity;
 import com.cq1080.jianzhao.client_enterprise.fragment.mine.child.InvoiceActivity;
 import com.cq1080.jianzhao.client_enterprise.fragment.mine.child.InvoicingListActivity;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cq1080.jianzhao.bean.EnterpriseInfo;
+import com.cq1080.jianzhao.client_enterprise.vm.PersonalCenterVM;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Collections;
 
 /** The enterprise's mine jobs E6 and its recharge jobs E7, from the enterprise's home against the backend stand-in. */
 @Config(qualifiers = "h800dp")   // a phone's height: the recharge packages get their rows
 public class MineRechargeJobsTest extends AppTestBase {
 
+    private EnterpriseMainActivity home;
+
     /** The enterprise of company 1 on its mine tab. */
-    private static View mine() {
-        EnterpriseMainActivity home = home("13800000002", 2);
+    private View mine() {
+        home = home("13800000002", 2);
         View root = home.getWindow().getDecorView();
         clickText(root, "我的");
         waitForText(root, "重庆云帆科技有限公司");
@@ -190,5 +209,52 @@ public class MineRechargeJobsTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    @Test
+    public void companyProfileWelfareIntroductionAndLogo() throws Exception {
+        View root = mine();
+        clickText(root, "企业信息");
+        waitForText(root, "五险一金,带薪年假");
+        clickText(root, "保存");
+        assertEquals("请完善信息", toast());
+
+        clickText(root, "公司福利");
+        waitForText(root, "定期体检");
+        ((TextView) root.findViewById(R.id.ed_welfare)).setText("弹性工作");
+        clickText(root, "添加");
+        clickText(root, "包吃住");
+        clickText(root, "保存");
+        waitForText(root, "五险一金,带薪年假,弹性工作,包吃住");
+
+        clickText(root, "公司简介");
+        TextView introduction = root.findViewById(R.id.company_introduction);
+        introduction.setText("");
+        clickText(root, "保存");
+        assertEquals("请输入企业介绍", toast());
+        introduction.setText("软件开发、小程序与数据服务。");
+        clickText(root, "保存");
+        waitForText(root, "软件开发、小程序与数据服务。");
+
+        pick(root.findViewById(R.id.avatar), "logo.png");
+        EnterpriseInfo edited = new ViewModelProvider(home).get(PersonalCenterVM.class).getEnterpriseInfo();
+        waitFor(() -> edited.getShow_avatar() != null && edited.getShow_avatar().endsWith("logo.png"));
+        pick(root.findViewById(R.id.business_license), "license.png");
+        waitFor(() -> edited.getBusiness_license() != null && edited.getBusiness_license().endsWith("license.png"));
+    }
+
+    /** Taps the view that opens the picture selector and picks a new picture there, as its user does. */
+    static void pick(View opener, String name) throws IOException, InterruptedException {
+        Thread.sleep(1000);   // the selector ignores a tap within 0.8 s of the one before
+        opener.performClick();
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
     }
 }
