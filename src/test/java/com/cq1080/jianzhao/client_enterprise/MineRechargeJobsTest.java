@@ -16,6 +16,7 @@ import com.cq1080.jianzhao.AppTestBase;
 import com.cq1080.jianzhao.R;
 import com.contrarywind.view.WheelView;
 import com.cq1080.jianzhao.client_all.activity.ApplyErrorActivity;
+import com.cq1080.jianzhao.client_all.activity.LoginAct;
 import com.cq1080.jianzhao.client_enterprise.activity.EnterpriseMainActivity;
 import com.cq1080.jianzhao.client_enterprise.fragment.mine.child.InvoiceActivity;
 import com.cq1080.jianzhao.client_enterprise.fragment.mine.child.InvoicingListActivity;
@@ -24,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cq1080.jianzhao.bean.EnterpriseInfo;
 import com.cq1080.jianzhao.client_enterprise.vm.PersonalCenterVM;
+import com.cq1080.jianzhao.utils.SPUtil;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -241,6 +243,39 @@ public class MineRechargeJobsTest extends AppTestBase {
         waitFor(() -> edited.getShow_avatar() != null && edited.getShow_avatar().endsWith("logo.png"));
         pick(root.findViewById(R.id.business_license), "license.png");
         waitFor(() -> edited.getBusiness_license() != null && edited.getBusiness_license().endsWith("license.png"));
+    }
+
+    @Test
+    public void settingsPhoneAndLogout() {
+        View root = mine();
+        clickText(root, "系统设置");
+        waitForText(root, "13800000002");
+        clickText(root, "修改手机号");
+        waitForText(root, "当前手机号");
+        clickText(root, "确认更改");
+        assertEquals("请输入号码或验证码", toast());
+        ((TextView) root.findViewById(R.id.et_phone)).setText("13800000002");
+        clickText(root, "获取验证码");
+        assertEquals("不能与原号码一致", toast());
+        ((TextView) root.findViewById(R.id.et_phone)).setText("13800009999");
+        clickText(root, "获取验证码");
+        waitFor(() -> server.smsCode("13800009999") != null);
+
+        root.findViewById(R.id.iv_back).performClick();
+        waitForText(root, "退出登录");
+        clickText(root, "退出登录");
+        confirm();
+        assertEquals(LoginAct.class, nextStarted().getClass());
+        assertEquals("", SPUtil.getString("token"));
+    }
+
+    @Test
+    public void contactUsShowsTheServiceAndChecksTheFeedback() {
+        View root = mine();
+        clickText(root, "联系我们");
+        waitForText(root, "023-60000000");
+        clickText(root, "提交");
+        assertEquals("请输入反馈意见", toast());
     }
 
     /** Taps the view that opens the picture selector and picks a new picture there, as its user does. */
