@@ -279,7 +279,7 @@ public class MineRechargeJobsTest extends AppTestBase {
     }
 
     /** Taps the view that opens the picture selector and picks a new picture there, as its user does. */
-    static void pick(View opener, String name) throws IOException, InterruptedException {
+    public static void pick(View opener, String name) throws IOException, InterruptedException {
         Thread.sleep(1000);   // the selector ignores a tap within 0.8 s of the one before
         opener.performClick();
         Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
