@@ -168,6 +168,16 @@ public final class StubServer {
         Uploads.register(this);
         Coins.register(this);
         Profiles.register(this);
+        Details.register(this);
+        Recruits.register(this);
+        Signups.register(this);
+        News.register(this);
+        Home.register(this);
+        Lists.register(this);
+        Notices.register(this);
+        Resumes.register(this);
+        Records.register(this);
+        Chats.register(this);
         CompanyMine.register(this);
         HrProfile.register(this);
         Recharge.register(this);
