@@ -1,0 +1,164 @@
+package com.cq1080.jianzhao.client_enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cq1080.jianzhao.AppTestBase;
+import com.cq1080.jianzhao.R;
+import com.cq1080.jianzhao.client_enterprise.fragment.msg.child.NotifacationMsgFragment;
+import com.cq1080.jianzhao.client_enterprise.fragment.msg.child.child.ECommuniteInFragment;
+import com.cq1080.jianzhao.client_enterprise.fragment.msg.child.child.ECommuniteNewFragment;
+import com.cq1080.jianzhao.utils.SPUtil;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.List;
+
+/** The enterprise's messages E5 and consulting E8, from the enterprise's home against the backend stand-in. */
+public class MessagesConsultJobsTest extends AppTestBase {
+
+    /** Each test starts with a new IM service too. */
+    @Before
+    public void newIm() {
+        V2TIMManager.reset();
+    }
+
+    /** The enterprise of company 1 (IM account org2, as its login leaves it stored) on its home. */
+    private static Activity home2() {
+        SPUtil.setString("imUser", "org2");
+        SPUtil.setString("imPassword", "im2");
+        return home("13800000002", 2);
+    }
+
+    private static View root(Activity screen) {
+        return screen.getWindow().getDecorView();
+    }
+
+    /** A job seeker, logged in to the IM service in this process, sends to the enterprise. */
+    private static void seekerSends(String from, String text) {
+        V2TIMManager.client(from).sendMessage(V2TIMManager.getMessageManager().createTextMessage(text), "org2", null,
+                V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, null);
+    }
+
+    private static void waitForAll(View root, String... shown) {
+        try {
+            waitFor(() -> texts(root).containsAll(List.of(shown)));
+        } catch (AssertionError e) {
+            throw new AssertionError(texts(root) + " lacks some of " + List.of(shown));
+        }
+    }
+
+    /** The view of the fragment of the type that the home shows somewhere in its pages. */
+    private static View page(Activity home, Class<? extends Fragment> type) {
+        Fragment found = find(((FragmentActivity) home).getSupportFragmentManager().getFragments(), type);
+        if (found == null) throw new AssertionError("no " + type.getSimpleName());
+        return found.getView();
+    }
+
+    private static Fragment find(List<Fragment> fragments, Class<? extends Fragment> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.getView() != null) return f;
+            Fragment inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void greetingsAreTakenUpAndTheChatShowsWhoseResumeItIs() {
+        seekerSends("user4", "王经理您好，我已投递Java岗位");
+        seekerSends("user1", "您好，我对前端岗位感兴趣");
+        seekerSends("user1", "我有三年开发经验");
+        seekerSends("user7", "你好，贵公司还招人吗");
+        Activity home = home2();
+        View root = root(home);
+        clickText(root, "消息");
+        waitForAll(page(home, ECommuniteInFragment.class), "user4", "王经理您好，我已投递Java岗位");
+        clickText(root, "新招呼");
+        View greetings = page(home, ECommuniteNewFragment.class);
+        waitForAll(greetings, "user1", "我有三年开发经验", "2", "user7", "你好，贵公司还招人吗");
+        assertNull(find(greetings, "user4"));
+
+        clickText(greetings, "user1");
+        waitForAll(root, "刘洋", "本科", "最近职位:Java开发", "求职意向:Java开发", "面试邀请", "您好，我对前端岗位感兴趣");
+        first(root, EditText.class).setText("欢迎，方便电话沟通吗");
+        first(root, Button.class).performClick();
+        waitForText(root, "欢迎，方便电话沟通吗");
+        seekerSends("user1", "可以，下午都有空");
+        waitForText(root, "可以，下午都有空");
+
+        Activity later = home2();   // the app started again: the greeting taken up is now in 沟通中
+        clickText(root(later), "消息");
+        View talking = page(later, ECommuniteInFragment.class);
+        waitForAll(talking, "user4", "user1", "可以，下午都有空");
+        waitForAll(page(later, ECommuniteNewFragment.class), "user7");
+        assertNull(find(page(later, ECommuniteNewFragment.class), "user1"));
+        clickText(talking, "user4");
+        waitForAll(root(later), "周敏", "大专", "已邀请", "王经理您好，我已投递Java岗位");
+    }
+
+    @Test
+    public void noticesAreListedAndAllMarkedRead() {
+        Activity home = home2();
+        clickText(root(home), "消息");
+        clickText(root(home), "通知消息");
+        View notices = page(home, NotifacationMsgFragment.class);
+        waitForAll(notices, "新的HR申请", "企业认证通过");
+        assertEquals(2, redPoints(notices));
+        clickText(root(home), "全部已读");
+
+        Activity later = home2();
+        clickText(root(later), "消息");
+        clickText(root(later), "通知消息");
+        View again = page(later, NotifacationMsgFragment.class);
+        waitForAll(again, "新的HR申请", "企业认证通过");
+        assertEquals(0, redPoints(again));
+    }
+
+    @Test
+    public void consultingListsTheEnterpriseArticlesAndOpensOne() {
+        Activity home = home2();
+        View root = root(home);
+        clickText(root, "咨询");
+        waitForAll(root, "用好人才库，降低招聘成本", "企业招聘旺季如何提高到面率");
+        assertNull(find(root, "面试前要做好的五项准备"));   // the job seekers' article
+        clickText(root, "企业招聘旺季如何提高到面率");
+        waitFor(() -> first(root, WebView.class) != null);
+        assertEquals(server.url() + "news/1203.html", shadowOf(first(root, WebView.class)).getLastLoadedUrl());
+        waitForText(root, "企业招聘旺季如何提高到面率");
+    }
+
+    private static int redPoints(View view) {
+        if (view.getVisibility() != View.VISIBLE) return 0;
+        int n = view.getId() == R.id.red_point ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) n += redPoints(((ViewGroup) view).getChildAt(i));
+        }
+        return n;
+    }
+}
