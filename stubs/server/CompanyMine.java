@@ -32,7 +32,7 @@ final class CompanyMine {
                 row.put("id", hr.get("id").getAsInt());
                 row.put("name", Profiles.text(hr, "name"));
                 row.put("phone", Profiles.text(hr, "phone"));
-                row.put("avatar", Profiles.text(hr, "avatar"));
+                row.put("avatar", Uploads.shown(s, Profiles.text(hr, "avatar")));
                 list.add(row);
             }
             Map<String, Object> answer = new LinkedHashMap<>();

@@ -20,7 +20,7 @@ final class HrProfile {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("name", Profiles.text(hr, "name"));
             answer.put("phone", Profiles.text(hr, "phone"));
-            answer.put("show_avatar", Profiles.text(hr, "avatar"));
+            answer.put("show_avatar", Uploads.shown(s, Profiles.text(hr, "avatar")));
             answer.put("company_name", s.find("companies", "id", hr.get("company_id").getAsString()).get("name").getAsString());
             return answer;
         });

@@ -178,6 +178,7 @@ public final class StubServer {
         Resumes.register(this);
         Records.register(this);
         Chats.register(this);
+        Identities.register(this);
         CompanyMine.register(this);
         HrProfile.register(this);
         Recharge.register(this);

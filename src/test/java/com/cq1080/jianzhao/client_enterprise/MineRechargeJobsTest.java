@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.List;
 
 /** The enterprise's mine jobs E6 and its recharge jobs E7, from the enterprise's home against the backend stand-in. */
 @Config(qualifiers = "h800dp")   // a phone's height: the recharge packages get their rows
@@ -68,20 +69,20 @@ public class MineRechargeJobsTest extends AppTestBase {
         waitForText(root, "黄HR");
         assertTrue(texts(root).contains("陈HR"));
         clickText(root, "新的HR申请");
-        waitForText(root, "郑HR");
-        assertTrue(texts(root).contains("林HR"));
+        waitForText(root, "赵HR");
+        assertTrue(texts(root).containsAll(List.of("吴HR", "林HR")));
 
-        View pass = find(root, "林HR");
-        clickText((View) pass.getParent().getParent(), "通过");
+        clickText(row(root, "林HR"), "通过");
         confirm();
         waitFor(() -> "已通过".equals(toast()) && find(root, "林HR") == null);
-        clickText(root, "驳回");
+        clickText(row(root, "赵HR"), "驳回");
         confirm();
-        waitFor(() -> "已驳回".equals(toast()) && find(root, "郑HR") == null);
+        waitFor(() -> "已驳回".equals(toast()) && find(root, "赵HR") == null);
+        assertTrue(texts(root).contains("吴HR"));
 
         root.findViewById(R.id.iv_back).performClick();
         waitForText(root, "黄HR");
-        clickText((View) find(root, "黄HR").getParent().getParent(), "解除绑定");
+        clickText(row(root, "黄HR"), "解除绑定");
         confirm();
         waitFor(() -> "解除绑定成功".equals(toast()) && find(root, "黄HR") == null && find(root, "林HR") != null);
         assertTrue(texts(root).contains("陈HR"));
@@ -93,7 +94,7 @@ public class MineRechargeJobsTest extends AppTestBase {
         clickText(root, "收藏我的");
         waitForText(root, "周敏");
         assertTrue(texts(root).contains("刘洋"));
-        clickText((View) find(root, "周敏").getParent(), "删除");
+        clickText(row(root, "周敏"), "删除");
         confirm();
         waitFor(() -> "删除成功".equals(toast()) && find(root, "周敏") == null);
         assertTrue(texts(root).contains("刘洋"));
@@ -106,7 +107,7 @@ public class MineRechargeJobsTest extends AppTestBase {
         waitForText(root, "立即支付100简币");
         assertEquals("480", ((TextView) root.findViewById(R.id.textView12)).getText().toString());
         assertEquals("0天", ((TextView) root.findViewById(R.id.last_day)).getText().toString());
-        View page = page(root, "立即支付100简币");
+        View page = row(root, "立即支付100简币");
         waitForText(page, "12");
         clickText(page, "12");
         assertTrue(texts(page).contains("简币不足,请充值420简币"));
@@ -124,7 +125,7 @@ public class MineRechargeJobsTest extends AppTestBase {
 
         clickText(root, "名企招工");
         waitForText(root, "立即支付150简币");
-        View promote = page(root, "立即支付150简币");
+        View promote = row(root, "立即支付150简币");
         clickText(promote, "我已阅读并同意");
         clickText(promote, "立即支付150简币");
         confirm();
@@ -142,7 +143,7 @@ public class MineRechargeJobsTest extends AppTestBase {
         waitForText(root, "立即支付100简币");
         clickText(root, "页面广告");
         waitForText(root, "提交申请");
-        View page = page(root, "提交申请");
+        View page = row(root, "提交申请");
         clickText(page, "提交申请");
         assertEquals("请完善信息", toast());
         ((TextView) page.findViewById(R.id.editText)).setText("云帆科技");
@@ -195,8 +196,8 @@ public class MineRechargeJobsTest extends AppTestBase {
         assertTrue(texts(again).contains("开票金额：380元"));
     }
 
-    /** The page of a pager that shows the text: the nearest ancestor that is a page's root. */
-    private static View page(View root, String text) {
+    /** The row of a list (or page of a pager) that shows the text. */
+    private static View row(View root, String text) {
         View view = find(root, text);
         while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
         return view;

@@ -3,17 +3,21 @@ package com.cq1080.jianzhao.client_hr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cq1080.jianzhao.AppTestBase;
 import com.cq1080.jianzhao.R;
+import com.cq1080.jianzhao.client_all.activity.ImproveHRActivity;
 import com.cq1080.jianzhao.client_all.activity.LoginAct;
 import com.cq1080.jianzhao.client_enterprise.MineRechargeJobsTest;
 import com.cq1080.jianzhao.client_hr.activity.HrActivity;
 import com.cq1080.jianzhao.client_hr.vm.HrInfoVM;
+import com.cq1080.jianzhao.client_user.activity.ClientUserMainActivity;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.utils.SPUtil;
 
@@ -26,11 +30,22 @@ public class HrJobsTest extends AppTestBase {
 
     private HrActivity home;
 
-    /** The HR bound to company 1 on its mine tab, opened with its stored login as LoginAct installs one. */
+    /** Logs in on the login screen (job seeker tab) with the password: the login switches to the account's identity. */
+    private static <T extends Activity> T login(String phone) {
+        SPUtil.setString("token", "");
+        APIService.msg = null;
+        Activity login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        type(login, R.id.edit_phone, phone);
+        waitFor(() -> login.findViewById(R.id.ll_get_code).getVisibility() == View.GONE && APIService.msg != null);
+        type(login, R.id.edit_password, "abc123");
+        click(login, R.id.cb_agree_protocol);
+        click(login, R.id.btn_register);
+        return nextStarted();
+    }
+
+    /** The HR bound to company 1 on its mine tab: its login lands on the HR home. */
     private View mine() {
-        SPUtil.setString("token", server.token("13800000007", "4"));
-        APIService.setToken(SPUtil.getString("token"));
-        home = Robolectric.buildActivity(HrActivity.class).setup().get();
+        home = login("13800000007");
         View root = home.getWindow().getDecorView();
         clickText(root, "我的");
         waitForText(root, "重庆云帆科技有限公司");
@@ -74,7 +89,7 @@ public class HrJobsTest extends AppTestBase {
     }
 
     @Test
-    public void unbindingEndsTheHrSession() {
+    public void unbindingEndsTheBindingAndTheHrAppliesAgain() {
         View root = mine();
         clickText(root, "个人信息 >");
         waitForText(root, "所属企业");
@@ -86,5 +101,36 @@ public class HrJobsTest extends AppTestBase {
         waitFor(() -> "解绑成功".equals(toast()));
         assertEquals(LoginAct.class, nextStarted().getClass());
         assertEquals("", SPUtil.getString("token"));
+
+        // the account is a job seeker again; its HR identity goes through an application
+        Activity seeker = login("13800000007");
+        assertEquals(ClientUserMainActivity.class, seeker.getClass());
+        clickText(seeker.getWindow().getDecorView(), "我的");
+        click(seeker, R.id.tv_sw_identity);
+        Activity switchScreen = nextStarted();
+        waitForText(switchScreen.getWindow().getDecorView(), "切换为HR");
+        clickText(switchScreen.getWindow().getDecorView(), "切换为HR");
+        Activity apply = nextStarted();
+        assertEquals(ImproveHRActivity.class, apply.getClass());
+        type(apply, R.id.tv_code, "91500000000000001A");
+        type(apply, R.id.tv_name, "陈HR");
+        click(apply, R.id.tv_apply);
+        waitFor(() -> "已提交申请，请等待企业审核".equals(toast()));
+
+        // the company passes it, and the login lands on the HR home again
+        Activity company = home("13800000002", 2);
+        View companyRoot = company.getWindow().getDecorView();
+        clickText(companyRoot, "我的");
+        clickText(companyRoot, "我的HR");
+        waitForText(companyRoot, "新的HR申请");
+        clickText(companyRoot, "新的HR申请");
+        waitForText(companyRoot, "陈HR");
+        View row = find(companyRoot, "陈HR");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        clickText(row, "通过");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> "已通过".equals(toast()));
+        View again = mine();
+        assertTrue(texts(again).contains("陈HR"));
     }
 }
