@@ -244,6 +244,15 @@ public class MineRechargeJobsTest extends AppTestBase {
         waitFor(() -> edited.getShow_avatar() != null && edited.getShow_avatar().endsWith("logo.png"));
         pick(root.findViewById(R.id.business_license), "license.png");
         waitFor(() -> edited.getBusiness_license() != null && edited.getBusiness_license().endsWith("license.png"));
+        clickText(root, "保存");
+        waitFor(() -> "保存成功".equals(toast()) && find(root, "招聘充值") != null);
+
+        View again = mine();   // the app started again reads the saved profile
+        clickText(again, "企业信息");
+        waitForText(again, "五险一金,带薪年假,弹性工作,包吃住");
+        assertTrue(texts(again).contains("软件开发、小程序与数据服务。"));
+        EnterpriseInfo saved = new ViewModelProvider(home).get(PersonalCenterVM.class).getEnterpriseInfo();
+        assertTrue(saved.getShow_avatar().endsWith("logo.png") && saved.getShow_business_license().endsWith("license.png"));
     }
 
     @Test
