@@ -45,6 +45,7 @@ final class HrProfile {
     /** Ends an HR binding: the row goes and the account has no HR identity until it applies again. */
     static void unbind(StubServer s, JsonObject hr) {
         s.table("hrs").remove(hr);
-        s.find("accounts", "id", hr.get("account_id").getAsString()).addProperty("hr_status", "0");
+        JsonObject account = s.find("accounts", "id", hr.get("account_id").getAsString());
+        if (account != null) account.addProperty("hr_status", "0");   // an HR added by phone may have no account yet
     }
 }

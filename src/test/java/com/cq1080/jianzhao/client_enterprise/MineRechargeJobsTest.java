@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cq1080.jianzhao.bean.EnterpriseInfo;
 import com.cq1080.jianzhao.client_enterprise.vm.PersonalCenterVM;
+import com.cq1080.jianzhao.client_user.activity.BaoMingActivity;
 import com.cq1080.jianzhao.utils.SPUtil;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -86,6 +87,17 @@ public class MineRechargeJobsTest extends AppTestBase {
         confirm();
         waitFor(() -> "解除绑定成功".equals(toast()) && find(root, "黄HR") == null && find(root, "林HR") != null);
         assertTrue(texts(root).contains("陈HR"));
+
+        clickText(root, "我的企业码");
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("企业码91500000000000001A"));
+        clickText(root, "添加HR");
+        BaoMingActivity add = nextStarted();
+        type(add, R.id.et_name, "钱HR");
+        type(add, R.id.et_phone, "13800009001");
+        click(add, R.id.tv_bm);
+        waitFor(add::isFinishing);
+        shadowOf(home).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        waitForText(root, "钱HR");
     }
 
     @Test
