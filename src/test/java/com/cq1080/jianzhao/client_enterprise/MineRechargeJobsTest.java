@@ -1,32 +1,34 @@
 package com.cq1080.jianzhao.client_enterprise;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.contrarywind.view.WheelView;
 import com.cq1080.jianzhao.AppTestBase;
 import com.cq1080.jianzhao.R;
-import com.contrarywind.view.WheelView;
+import com.cq1080.jianzhao.bean.EnterpriseInfo;
 import com.cq1080.jianzhao.client_all.activity.ApplyErrorActivity;
 import com.cq1080.jianzhao.client_all.activity.LoginAct;
 import com.cq1080.jianzhao.client_enterprise.activity.EnterpriseMainActivity;
 import com.cq1080.jianzhao.client_enterprise.fragment.mine.child.InvoiceActivity;
 import com.cq1080.jianzhao.client_enterprise.fragment.mine.child.InvoicingListActivity;
-
-import androidx.lifecycle.ViewModelProvider;
-
-import com.cq1080.jianzhao.bean.EnterpriseInfo;
 import com.cq1080.jianzhao.client_enterprise.vm.PersonalCenterVM;
 import com.cq1080.jianzhao.client_user.activity.BaoMingActivity;
+import com.cq1080.jianzhao.net.API;
+import com.cq1080.jianzhao.net.APIService;
+import com.cq1080.jianzhao.net.APIUtil;
+import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.SPUtil;
+import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -35,13 +37,15 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
 
 /** The enterprise's mine jobs E6 and its recharge jobs E7, from the enterprise's home against the backend stand-in. */
 @Config(qualifiers = "h800dp")   // a phone's height: the recharge packages get their rows
@@ -298,6 +302,58 @@ public class MineRechargeJobsTest extends AppTestBase {
         waitForText(root, "023-60000000");
         clickText(root, "提交");
         assertEquals("请输入反馈意见", toast());
+    }
+
+    @Test
+    public void aCompanyActsOnItsOwnHrsCollectorsAndInvoicesOnce() {
+        home("13800000005", 2);   // company 2
+        assertEquals("HR不存在", answer(APIService.api().operationCompanyHr(APIUtil.requestMap(Map.of("id", 1600, "type", 1)))));
+        assertEquals("收藏不存在", answer(APIService.api().deleteUserCollect(APIUtil.requestMap(Map.of("collect_id", 1)))));
+        assertFalse(answer(APIService.api().getCompanyUserCollect(APIUtil.requestMap(null))).contains("刘洋"));   // company 1's
+        assertEquals("[]", answer(APIService.api().getMakeInvoiceList(APIUtil.requestMap(null))));
+
+        APIService.setToken(server.token("13800000002", "2"));   // company 1
+        assertEquals("已通过", answer(APIService.api().operationCompanyHr(APIUtil.requestMap(Map.of("id", 1600, "type", 1)))));
+        assertEquals("该申请已处理", answer(APIService.api().operationCompanyHr(APIUtil.requestMap(Map.of("id", 1600, "type", 2)))));
+        assertEquals("该申请已处理", answer(APIService.api().operationCompanyHr(APIUtil.requestMap(Map.of("id", 1601, "type", 3)))));
+        APIService.setToken(server.token("13800001600", "1"));   // the passed applicant is an HR now
+        assertEquals("重庆云帆科技有限公司", answer(APIService.api().getHrInfo(APIUtil.requestMap(null))).replaceAll(".*company_name:([^,}]*).*", "$1"));
+
+        APIService.setToken(server.token("13800000002", "2"));
+        assertEquals("删除成功", answer(APIService.api().deleteUserCollect(APIUtil.requestMap(Map.of("collect_id", 1)))));
+        assertFalse(answer(APIService.api().getCompanyUserCollect(APIUtil.requestMap(null))).contains("周敏"));
+        APIService.setToken(server.token("13800000004", "1"));   // the job seeker still keeps the collection
+        assertTrue(answer(APIService.api().getUserProfessionCollection(APIUtil.requestMap(null))).contains("Java开发工程师"));
+    }
+
+    @Test
+    public void packagesAreBoughtWithTheCompanysCoinsAndAddUp() {
+        home("13800000002", 2);
+        assertEquals("简币不足", answer(APIService.api().buyRecruit(APIUtil.requestMap(Map.of("month", "12")))));
+        assertEquals("请选择", answer(APIService.api().buyRecruit(APIUtil.requestMap(Map.of("month", "2")))));
+        assertEquals("购买成功", answer(APIService.api().buyRecruit(APIUtil.requestMap(Map.of("month", "1")))));
+        APIService.setToken(server.token("13800000007", "4"));   // its HR spends the same coins
+        assertEquals("购买成功", answer(APIService.api().buyRecruit(APIUtil.requestMap(Map.of("month", "1")))));
+        String info = answer(APIService.api().getRecruitmentInfo(APIUtil.requestMap(null)));
+        assertTrue(info, info.contains("money:280") && info.contains("residual_expiration_time:60"));
+    }
+
+    /** The answer to a request through the app's client: its data as JSON, or the message of an error. */
+    private static <T> String answer(Observable<API<T>> request) {
+        String[] answer = new String[1];
+        APIService.call(request, new OnCallBack<T>() {
+            @Override
+            public void onSuccess(T data) {
+                answer[0] = data instanceof String ? (String) data : new Gson().toJson(data).replace("\"", "");
+            }
+
+            @Override
+            public void onError(String msg) {
+                answer[0] = msg;
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        return answer[0];
     }
 
     /** Taps the view that opens the picture selector and picks a new picture there, as its user does. */
