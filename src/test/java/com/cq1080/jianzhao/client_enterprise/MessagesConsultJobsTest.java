@@ -13,12 +13,14 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.cq1080.jianzhao.AppTestBase;
 import com.cq1080.jianzhao.R;
 import com.cq1080.jianzhao.client_enterprise.fragment.msg.child.NotifacationMsgFragment;
 import com.cq1080.jianzhao.client_enterprise.fragment.msg.child.child.ECommuniteInFragment;
 import com.cq1080.jianzhao.client_enterprise.fragment.msg.child.child.ECommuniteNewFragment;
+import com.cq1080.jianzhao.client_enterprise.vm.BasicConfigVM;
 import com.cq1080.jianzhao.utils.SPUtil;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -41,7 +43,10 @@ public class MessagesConsultJobsTest extends AppTestBase {
     private static Activity home2() {
         SPUtil.setString("imUser", "org2");
         SPUtil.setString("imPassword", "im2");
-        return home("13800000002", 2);
+        Activity home = home("13800000002", 2);
+        BasicConfigVM config = new ViewModelProvider((FragmentActivity) home).get(BasicConfigVM.class);
+        waitFor(() -> config.getBasicConfiguration() != null);   // the home has loaded what its tabs read
+        return home;
     }
 
     private static View root(Activity screen) {

@@ -21,6 +21,7 @@ import com.cq1080.jianzhao.client_all.activity.LoginAct;
 import com.cq1080.jianzhao.client_enterprise.activity.EnterpriseMainActivity;
 import com.cq1080.jianzhao.client_enterprise.fragment.mine.child.InvoiceActivity;
 import com.cq1080.jianzhao.client_enterprise.fragment.mine.child.InvoicingListActivity;
+import com.cq1080.jianzhao.client_enterprise.vm.BasicConfigVM;
 import com.cq1080.jianzhao.client_enterprise.vm.PersonalCenterVM;
 import com.cq1080.jianzhao.client_user.activity.BaoMingActivity;
 import com.cq1080.jianzhao.net.API;
@@ -59,6 +60,7 @@ public class MineRechargeJobsTest extends AppTestBase {
         View root = home.getWindow().getDecorView();
         clickText(root, "我的");
         waitForText(root, "重庆云帆科技有限公司");
+        waitFor(() -> new ViewModelProvider(home).get(BasicConfigVM.class).getBasicConfiguration() != null);
         return root;
     }
 
@@ -68,15 +70,15 @@ public class MineRechargeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void hrApplicationsArePassedRefusedAndRemoved() {
+    public void hrApplicationsArePassedRefusedAddedAndRemoved() {
         View root = mine();
         clickText(root, "我的HR");
-        waitForText(root, "黄HR");
-        assertTrue(texts(root).contains("陈HR"));
+        waitForText(root, "陈HR");
+        clickText(root, "我的企业码");
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("企业码91500000000000001A"));
         clickText(root, "新的HR申请");
         waitForText(root, "赵HR");
         assertTrue(texts(root).containsAll(List.of("吴HR", "林HR")));
-
         clickText(row(root, "林HR"), "通过");
         confirm();
         waitFor(() -> "已通过".equals(toast()) && find(root, "林HR") == null);
@@ -86,14 +88,7 @@ public class MineRechargeJobsTest extends AppTestBase {
         assertTrue(texts(root).contains("吴HR"));
 
         root.findViewById(R.id.iv_back).performClick();
-        waitForText(root, "黄HR");
-        clickText(row(root, "黄HR"), "解除绑定");
-        confirm();
-        waitFor(() -> "解除绑定成功".equals(toast()) && find(root, "黄HR") == null && find(root, "林HR") != null);
-        assertTrue(texts(root).contains("陈HR"));
-
-        clickText(root, "我的企业码");
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("企业码91500000000000001A"));
+        waitForText(root, "添加HR");
         clickText(root, "添加HR");
         BaoMingActivity add = nextStarted();
         type(add, R.id.et_name, "钱HR");
@@ -101,11 +96,17 @@ public class MineRechargeJobsTest extends AppTestBase {
         click(add, R.id.tv_bm);
         waitFor(add::isFinishing);
         shadowOf(home).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        waitForText(root, "钱HR");
+        waitFor(() -> texts(root).containsAll(List.of("陈HR", "林HR", "钱HR")));
+        clickText(row(root, "林HR"), "解除绑定");
+        confirm();
+        waitFor(() -> "解除绑定成功".equals(toast()) && find(root, "林HR") == null);
+        assertTrue(texts(root).containsAll(List.of("陈HR", "钱HR")));
     }
 
     @Test
     public void favoritesListTheCollectorsAndDeleteOne() {
+        APIService.setToken(server.token("13800000001", "1"));   // 刘洋 collects company 1's front-end position
+        assertEquals("收藏成功", answer(APIService.api().collectPosition(APIUtil.requestMap(Map.of("id", 2)))));
         View root = mine();
         clickText(root, "收藏我的");
         waitForText(root, "周敏");
