@@ -24,6 +24,7 @@ import com.cq1080.jianzhao.client_enterprise.fragment.mine.child.InvoicingListAc
 import com.cq1080.jianzhao.client_enterprise.vm.BasicConfigVM;
 import com.cq1080.jianzhao.client_enterprise.vm.PersonalCenterVM;
 import com.cq1080.jianzhao.client_user.activity.BaoMingActivity;
+import com.cq1080.jianzhao.client_user.activity.MyJianBActivity;
 import com.cq1080.jianzhao.net.API;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
@@ -147,6 +148,17 @@ public class MineRechargeJobsTest extends AppTestBase {
         clickText(promote, "立即支付150简币");
         confirm();
         waitFor(() -> "230".equals(((TextView) root.findViewById(R.id.textView12)).getText().toString()));
+
+        clickText(root, "充值");   // buying coins goes through WeChat, which is not here: nothing is paid
+        MyJianBActivity coins = nextStarted();
+        waitFor(() -> "230".equals(((TextView) coins.findViewById(R.id.tv_jianbi)).getText().toString()));
+        click(coins, R.id.cb_agree_protocol);
+        click(coins, R.id.cb_wx);
+        click(coins, R.id.tv_pay);
+        waitFor(() -> "请先安装微信".equals(toast()));
+        click(coins, R.id.iv_back);
+        shadowOf(home).receiveResult(coins.getIntent(), shadowOf(coins).getResultCode(), shadowOf(coins).getResultIntent());
+        assertEquals("230", ((TextView) root.findViewById(R.id.textView12)).getText().toString());
 
         clickText(root, "简币明细");
         waitForText(root, "名企招工3个月");
@@ -273,10 +285,13 @@ public class MineRechargeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void settingsPhoneAndLogout() {
+    public void settingsNoticesPhoneAndLogout() {
         View root = mine();
         clickText(root, "系统设置");
         waitForText(root, "13800000002");
+        assertTrue(texts(root).contains("已开启"));
+        root.findViewById(R.id.sw_notifation).performClick();
+        waitFor(() -> "未开启".equals(((TextView) root.findViewById(R.id.tv_tip_s1)).getText().toString()));
         clickText(root, "修改手机号");
         waitForText(root, "当前手机号");
         clickText(root, "确认更改");
@@ -287,22 +302,40 @@ public class MineRechargeJobsTest extends AppTestBase {
         ((TextView) root.findViewById(R.id.et_phone)).setText("13800009999");
         clickText(root, "获取验证码");
         waitFor(() -> server.smsCode("13800009999") != null);
+        ((TextView) root.findViewById(R.id.et_code)).setText(server.smsCode("13800009999"));
+        clickText(root, "确认更改");
+        waitFor(() -> "修改成功".equals(toast()) && find(root, "退出登录") != null);
 
-        root.findViewById(R.id.iv_back).performClick();
-        waitForText(root, "退出登录");
         clickText(root, "退出登录");
         confirm();
-        assertEquals(LoginAct.class, nextStarted().getClass());
+        LoginAct login = nextStarted();
         assertEquals("", SPUtil.getString("token"));
+        click(login, R.id.ll_client_enter);   // the new phone logs in; the notices stay off
+        APIService.msg = null;
+        type(login, R.id.edit_phone, "13800009999");
+        waitFor(() -> login.findViewById(R.id.ll_get_code).getVisibility() == View.GONE && APIService.msg != null);
+        type(login, R.id.edit_password, "abc123");
+        click(login, R.id.cb_agree_protocol);
+        click(login, R.id.btn_register);
+        home = nextStarted();
+        View again = home.getWindow().getDecorView();
+        clickText(again, "我的");
+        waitForText(again, "重庆云帆科技有限公司");
+        clickText(again, "系统设置");
+        waitForText(again, "13800009999");
+        assertTrue(texts(again).contains("未开启"));
     }
 
     @Test
-    public void contactUsShowsTheServiceAndChecksTheFeedback() {
+    public void contactUsShowsTheServiceAndTakesFeedback() {
         View root = mine();
         clickText(root, "联系我们");
         waitForText(root, "023-60000000");
         clickText(root, "提交");
         assertEquals("请输入反馈意见", toast());
+        ((TextView) root.findViewById(R.id.et_content)).setText("希望增加批量导出简历的功能");
+        clickText(root, "提交");
+        waitFor(() -> "提交成功".equals(toast()) && find(root, "招聘充值") != null);
     }
 
     @Test
