@@ -115,7 +115,8 @@ public class MineRechargeJobsTest extends AppTestBase {
         clickText(row(root, "周敏"), "删除");
         confirm();
         waitFor(() -> "删除成功".equals(toast()) && find(root, "周敏") == null);
-        assertTrue(texts(root).contains("刘洋"));
+        clickText(root, "刘洋");
+        waitForText(root, "踏实肯干，喜欢编程。");   // the collector's resume
     }
 
     @Test
