@@ -9,7 +9,8 @@ import java.util.Map;
 /**
  * Part of the backend stand-in (see StubServer): whom a recruiter chats with: the resume summary of the job seeker
  * behind an IM account ("user" + account id, as the logins hand it out), and whether the company has invited the
- * job seeker to an interview.
+ * job seeker to an interview that is still on (waiting for the answer or accepted; after a refusal it may invite
+ * again).
  */
 final class ImResume {
 
@@ -42,7 +43,7 @@ final class ImResume {
             if (scene.equals("2") || scene.equals("4")) {
                 String company = c.company().get("id").getAsString();
                 for (JsonObject i : s.where("interviews", "user_id", r.get("id").getAsString())) {
-                    invited |= i.get("company_id").getAsString().equals(company);
+                    invited |= i.get("company_id").getAsString().equals(company) && i.get("status").getAsInt() != 3;
                 }
             }
             answer.put("is_invite", invited ? 1 : 0);
