@@ -1,9 +1,11 @@
 package com.cq1080.jianzhao;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,20 +13,35 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cq1080.jianzhao.client_all.activity.LoginAct;
+import com.cq1080.jianzhao.client_all.activity.map.ActivityCollector;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.utils.SPUtil;
 
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -43,9 +60,18 @@ public abstract class AppTestBase {
         APIService.setToken("");
     }
 
+    /** Nothing of this test's screens outlives it: they leave the app's open list and the event bus, and the IM
+     *  service of the process starts empty for the next test. */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        ActivityCollector.finishAll();
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+        V2TIMManager.reset();
     }
 
     /** Runs the main looper until done holds; answers reach the screen there after APIService's 1 s debounce. */
@@ -61,6 +87,13 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the answers in flight land: each takes APIService's 1 s debounce, and some screens chain a second call
+     *  to what they loaded (a switch set from the answer calls its own listener). */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 2500;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** The next activity of the app's that it started, created and shown, or null when it started none. */
@@ -108,6 +141,29 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    protected static View root(Activity screen) {
+        return screen.getWindow().getDecorView();
+    }
+
+    /** The window of the dialog shown last. */
+    protected static View dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog shows", dialog != null && dialog.isShowing());
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** The first view of the type under root (root itself included), or null. */
+    protected static <V extends View> V first(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The first visible TextView under root whose text is text, or null. */
     protected static TextView find(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;
@@ -119,6 +175,39 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** A file on the phone, as the picture selector hands it back (a few bytes of a picture unless given). */
+    protected static LocalMedia picked(String name, byte... bytes) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try {
+            Files.write(file.toPath(), bytes.length > 0 ? bytes : new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setFileName(name);
+        media.setCompressed(true);
+        media.setCompressPath(file.getPath());
+        return media;
+    }
+
+    /** Taps the view that opens the picture selector, then picks the files there: the selector hands them to the
+     *  listener the code gave it. */
+    protected static void pickInSelector(View opener, LocalMedia... picked) {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);   // the selector takes no second tap within 0.8 s
+        opener.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent selector;
+        do {   // past the permission request the screen starts first
+            selector = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (selector.getComponent() == null);
+        assertEquals(PictureSelectorActivity.class.getName(), selector.getComponent().getClassName());
+        PictureSelectionConfig.listener.onResult(Arrays.asList(picked));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Types text into the field with the id, as a user does. */

@@ -47,8 +47,6 @@ import com.cq1080.jianzhao.client_enterprise.vm.PersonalCenterVM;
 import com.cq1080.jianzhao.client_user.activity.LocationRecommandActivity;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.utils.SPUtil;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,19 +54,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /** The shared jobs A6 to A10: identities, the agreement page, the city, the maps and the coin details. */
 public class SharedJobsTest extends AppTestBase {
-
-    private static View root(Activity screen) {
-        return screen.getWindow().getDecorView();
-    }
 
     /** The identity switch screen, opened from the job seeker's mine page once it knows the company identity. */
     private static Activity switchScreen(String phone) {
@@ -81,26 +72,6 @@ public class SharedJobsTest extends AppTestBase {
         waitFor(() -> !loading.isShowing());
         return screen;
     }
-
-    /** Taps the view that opens the picture picker, then hands a photo back to the listener the code gave it. */
-    private static void pick(Activity screen, int id) throws Exception {
-        Thread.sleep(800);   // the picker takes no second tap within 0.8 s
-        click(screen, id);
-        Intent picker;
-        do {   // permission requests go to the system's own screen
-            picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (picker.getComponent() == null);
-        assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.getComponent().getClassName());
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setCompressed(true);
-        media.setCompressPath(photo.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The first object of the type held in a field of o or of the objects its fields hold. */
     private static <T> T held(Object o, Class<T> type) throws IllegalAccessException {
         for (Class<?> c = o.getClass(); c != Object.class; c = c.getSuperclass()) {
@@ -133,9 +104,9 @@ public class SharedJobsTest extends AppTestBase {
         type(improve, R.id.tv_contact, "钱经理");
         type(improve, R.id.et_phone, "13800001000");
         PersonalCenterVM enterprise = new ViewModelProvider((FragmentActivity) improve).get(PersonalCenterVM.class);
-        pick(improve, R.id.avatar);
+        pickInSelector(improve.findViewById(R.id.avatar), picked("avatar.jpg"));
         waitFor(() -> enterprise.getEnterpriseInfo().getShow_avatar() != null);
-        pick(improve, R.id.business_license);
+        pickInSelector(improve.findViewById(R.id.business_license), picked("license.jpg"));
         waitFor(() -> enterprise.getEnterpriseInfo().getBusiness_license() != null);
 
         clickText(screen, "公司简介");

@@ -49,10 +49,6 @@ public class MessagesConsultJobsTest extends AppTestBase {
         return home;
     }
 
-    private static View root(Activity screen) {
-        return screen.getWindow().getDecorView();
-    }
-
     /** A job seeker, logged in to the IM service in this process, sends to the enterprise. */
     private static void seekerSends(String from, String text) {
         V2TIMManager.client(from).sendMessage(V2TIMManager.getMessageManager().createTextMessage(text), "org2", null,
@@ -79,17 +75,6 @@ public class MessagesConsultJobsTest extends AppTestBase {
             if (type.isInstance(f) && f.getView() != null) return f;
             Fragment inner = find(f.getChildFragmentManager().getFragments(), type);
             if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
         }
         return null;
     }

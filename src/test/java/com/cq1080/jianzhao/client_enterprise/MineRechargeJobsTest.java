@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,19 +30,11 @@ import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.SPUtil;
 import com.google.gson.Gson;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -269,10 +260,10 @@ public class MineRechargeJobsTest extends AppTestBase {
         clickText(root, "保存");
         waitForText(root, "软件开发、小程序与数据服务。");
 
-        pick(root.findViewById(R.id.avatar), "logo.png");
+        pickInSelector(root.findViewById(R.id.avatar), picked("logo.png"));
         EnterpriseInfo edited = new ViewModelProvider(home).get(PersonalCenterVM.class).getEnterpriseInfo();
         waitFor(() -> edited.getShow_avatar() != null && edited.getShow_avatar().endsWith("logo.png"));
-        pick(root.findViewById(R.id.business_license), "license.png");
+        pickInSelector(root.findViewById(R.id.business_license), picked("license.png"));
         waitFor(() -> edited.getBusiness_license() != null && edited.getBusiness_license().endsWith("license.png"));
         clickText(root, "保存");
         waitFor(() -> "保存成功".equals(toast()) && find(root, "招聘充值") != null);
@@ -389,20 +380,5 @@ public class MineRechargeJobsTest extends AppTestBase {
         });
         waitFor(() -> answer[0] != null);
         return answer[0];
-    }
-
-    /** Taps the view that opens the picture selector and picks a new picture there, as its user does. */
-    public static void pick(View opener, String name) throws IOException, InterruptedException {
-        Thread.sleep(1000);   // the selector ignores a tap within 0.8 s of the one before
-        opener.performClick();
-        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
     }
 }

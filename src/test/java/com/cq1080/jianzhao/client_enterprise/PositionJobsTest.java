@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,7 +23,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -38,10 +36,6 @@ import server.StubServer;
 @Config(qualifiers = "w400dp-h1400dp")
 public class PositionJobsTest extends AppTestBase {
 
-    static View root(Activity screen) {
-        return screen.getWindow().getDecorView();
-    }
-
     /** The enterprise of company 1 (IM account org2, as its login stored it), on its home once the tabs of its
      *  positions show. */
     static Activity enterpriseHome() {
@@ -50,12 +44,6 @@ public class PositionJobsTest extends AppTestBase {
         Activity home = home("13800000002", 2);
         waitForText(root(home), "Java开发工程师");
         return home;
-    }
-
-    static View dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("no dialog shows", dialog != null && dialog.isShowing());
-        return dialog.getWindow().getDecorView();
     }
 
     /** Taps the row with the text in the open list dialog. */
@@ -75,10 +63,6 @@ public class PositionJobsTest extends AppTestBase {
         List<WheelView> wheels = all(dialog(), WheelView.class);
         for (int i = 0; i < items.length; i++) wheels.get(i).setCurrentItem(items[i]);
         clickText(dialog(), "确定");
-    }
-
-    static <V extends View> V first(View root, Class<V> type) {
-        return all(root, type).get(0);
     }
 
     static <V extends View> List<V> all(View root, Class<V> type) {

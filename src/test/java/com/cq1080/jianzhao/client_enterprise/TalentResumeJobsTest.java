@@ -4,7 +4,6 @@ import static com.cq1080.jianzhao.client_enterprise.PositionJobsTest.coins;
 import static com.cq1080.jianzhao.client_enterprise.PositionJobsTest.enterpriseHome;
 import static com.cq1080.jianzhao.client_enterprise.PositionJobsTest.pick;
 import static com.cq1080.jianzhao.client_enterprise.PositionJobsTest.pull;
-import static com.cq1080.jianzhao.client_enterprise.PositionJobsTest.root;
 import static com.cq1080.jianzhao.client_enterprise.PositionJobsTest.row;
 import static com.cq1080.jianzhao.client_enterprise.PositionJobsTest.shows;
 import static org.junit.Assert.assertEquals;

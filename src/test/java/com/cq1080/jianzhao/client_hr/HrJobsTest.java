@@ -14,7 +14,6 @@ import com.cq1080.jianzhao.AppTestBase;
 import com.cq1080.jianzhao.R;
 import com.cq1080.jianzhao.client_all.activity.ImproveHRActivity;
 import com.cq1080.jianzhao.client_all.activity.LoginAct;
-import com.cq1080.jianzhao.client_enterprise.MineRechargeJobsTest;
 import com.cq1080.jianzhao.client_hr.activity.HrActivity;
 import com.cq1080.jianzhao.client_hr.vm.HrInfoVM;
 import com.cq1080.jianzhao.client_user.activity.ClientUserMainActivity;
@@ -76,7 +75,7 @@ public class HrJobsTest extends AppTestBase {
         View root = mine();
         clickText(root, "个人信息 >");
         waitForText(root, "13800000007");
-        MineRechargeJobsTest.pick(root.findViewById(R.id.img_avatar), "hr.png");
+        pickInSelector(root.findViewById(R.id.img_avatar), picked("hr.png"));
         waitFor(() -> "修改成功".equals(toast()));
         assertTrue(new ViewModelProvider(home).get(HrInfoVM.class).getInfo().getShow_avatar().endsWith("hr.png"));
 

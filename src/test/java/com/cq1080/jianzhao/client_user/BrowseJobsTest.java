@@ -96,24 +96,6 @@ public class BrowseJobsTest extends AppTestBase {
         waitFor(() -> true);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) return (T) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper for a while: long enough for any answer under way to arrive. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 2500;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
     /** How many views under root are shown with the description (such as the unread dot). */
     private static int shown(View root, String description) {
         if (root.getVisibility() != View.VISIBLE) return 0;

@@ -2,8 +2,6 @@ package com.cq1080.jianzhao.client_user;
 
 import static com.cq1080.jianzhao.client_user.MineSettingsJobsTest.mine;
 import static com.cq1080.jianzhao.client_user.MineSettingsJobsTest.choose;
-import static com.cq1080.jianzhao.client_user.MineSettingsJobsTest.dialog;
-import static com.cq1080.jianzhao.client_user.MineSettingsJobsTest.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -45,10 +45,6 @@ import server.StubServer;
 @Config(qualifiers = "w360dp-h2000dp")   // a tall screen: each list shows all its rows
 public class DetailJobsTest extends AppTestBase {
 
-    private static View root(Activity screen) {
-        return screen.getWindow().getDecorView();
-    }
-
     /** The job seeker's home, as a stored login leaves it (its IM user too), in a fresh IM session. */
     private static Activity userHome(String phone, String imUser) {
         V2TIMManager.getInstance().logout(null);

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ import com.cq1080.jianzhao.utils.SPUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -38,31 +36,11 @@ public class MineSettingsJobsTest extends AppTestBase {
         return home;
     }
 
-    static View root(Activity screen) {
-        return screen.getWindow().getDecorView();
-    }
-
-    static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     /** Taps the row of the list in the latest dialog. */
     static void choose(int row) {
-        ListView list = find(dialog(), ListView.class);
+        ListView list = first(dialog(), ListView.class);
         list.performItemClick(list.getChildAt(row), row, row);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) return (V) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static String text(Activity screen, int id) {
@@ -97,6 +75,7 @@ public class MineSettingsJobsTest extends AppTestBase {
         Activity settings = nextStarted();
         waitFor(() -> text(settings, R.id.tv_phone).equals("13800000001") && text(settings, R.id.tv_tip_s2).equals("已开启"));
         assertEquals("已公开", text(settings, R.id.tv_tip_s1));
+        settle();   // setting the loaded states calls the switches' own listeners once
         click(settings, R.id.switch1);
         click(settings, R.id.switch2);
         waitFor(() -> text(settings, R.id.tv_tip_s1).equals("未公开") && text(settings, R.id.tv_tip_s2).equals("已关闭"));

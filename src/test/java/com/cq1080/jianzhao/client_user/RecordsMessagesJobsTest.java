@@ -1,14 +1,12 @@
 package com.cq1080.jianzhao.client_user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -61,10 +59,6 @@ public class RecordsMessagesJobsTest extends AppTestBase {
     private static <T extends Activity> T open(Activity screen, int id) {
         click(screen, id);
         return nextStarted();
-    }
-
-    private static View root(Activity screen) {
-        return screen.getWindow().getDecorView();
     }
 
     /** Waits until the screen shows all the texts. */
@@ -153,9 +147,9 @@ public class RecordsMessagesJobsTest extends AppTestBase {
         clickText(root(home), "org5");
         UserChatActivity chat = nextStarted();
         waitForAll(chat, "org5", "你好，看了你的简历", "方便聊聊吗", "兼职助教", "大专", "18-35岁", "投递简历");
-        EditText input = findOf(root(chat), EditText.class);
+        EditText input = first(root(chat), EditText.class);
         input.setText("可以，请问什么时候方便");
-        findOf(root(chat), Button.class).performClick();
+        first(root(chat), Button.class).performClick();
         waitForText(root(chat), "可以，请问什么时候方便");
         otherSideSends("org5", "明天上午十点");
         waitForText(root(chat), "明天上午十点");
@@ -245,15 +239,4 @@ public class RecordsMessagesJobsTest extends AppTestBase {
         return answer[0];
     }
 
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V findOf(View root, Class<V> type) {
-        if (type.isInstance(root)) return (V) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = findOf(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

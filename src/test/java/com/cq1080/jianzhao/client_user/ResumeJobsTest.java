@@ -3,11 +3,9 @@ package com.cq1080.jianzhao.client_user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -29,17 +27,11 @@ import com.cq1080.jianzhao.client_user.activity.SelfAssessmentActivity;
 import com.cq1080.jianzhao.client_user.activity.SetTopActivity;
 import com.cq1080.jianzhao.client_user.activity.WorkExperienceActivity;
 import com.cq1080.jianzhao.databinding.ActivityPersonalInfoBinding;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,7 +68,7 @@ public class ResumeJobsTest extends AppTestBase {
 
     /** Picks the row with the text in the open list dialog. */
     private static void choose(String text) {
-        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView list = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         for (int i = 0; i < list.getCount(); i++) {
             if (text.equals(list.getItemAtPosition(i))) list.performItemClick(list, i, i);
         }
@@ -96,35 +88,6 @@ public class ResumeJobsTest extends AppTestBase {
         dialog.findViewById(com.skyscape.skyscape_view.R.id.tv_confirm).performClick();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) return (V) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** In the phone's gallery that the screen opened, the user picks pictures (the gallery hands back their files). */
-    private static void pickInGallery(String... names) throws IOException {
-        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
-        List<LocalMedia> picked = new ArrayList<>();
-        for (String name : names) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-            Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-            LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            media.setCompressed(true);
-            media.setCompressPath(file.getPath());
-            picked.add(media);
-        }
-        PictureSelectionConfig.listener.onResult(picked);
-    }
-
     @Test
     public void basicInfoWithAPhotoAndTheSelfAssessmentAreSavedAndShown() throws IOException {
         Activity home = mine();
@@ -133,8 +96,7 @@ public class ResumeJobsTest extends AppTestBase {
 
         PersonalInfoActivity info = open(resume, R.id.tv_edit_base_info);
         waitForText(info.getWindow().getDecorView(), "周敏");
-        click(info, R.id.rl_head);
-        pickInGallery("head.png");
+        pickInSelector(info.findViewById(R.id.rl_head), picked("head.png"));
         waitFor(() -> String.valueOf(field(info, "headPic")).endsWith("head.png"));   // the screen holds the upload
         type(info, R.id.et_name, "");
         click(info, R.id.tv_func);
@@ -253,16 +215,14 @@ public class ResumeJobsTest extends AppTestBase {
         Activity home = mine();
         Activity resume = resume(home);
         RecyclerView photos = resume.findViewById(R.id.rv_life_photo);
-        click(resume, R.id.tv_add_life_photo);
-        pickInGallery("life1.png", "life2.png");
+        pickInSelector(resume.findViewById(R.id.tv_add_life_photo), picked("life1.png"), picked("life2.png"));
         waitForToast("添加成功");
         assertEquals(4, photos.getAdapter().getItemCount());   // the two the seed holds and the two added
 
         Activity again = resume(home);
         RecyclerView shownPhotos = again.findViewById(R.id.rv_life_photo);
         waitFor(() -> shownPhotos.getAdapter() != null && shownPhotos.getAdapter().getItemCount() == 4);
-        long loaded = System.currentTimeMillis() + 2000;
-        waitFor(() -> System.currentTimeMillis() > loaded);   // the screen loads twice (create and resume): both answered
+        settle();   // the screen loads twice (create and resume): both answered
         shownPhotos.measure(0, 0);
         shownPhotos.layout(0, 0, 1000, 1000);
         shownPhotos.getChildAt(0).findViewById(R.id.delete).performClick();

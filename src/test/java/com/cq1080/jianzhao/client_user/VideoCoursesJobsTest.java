@@ -1,16 +1,12 @@
 package com.cq1080.jianzhao.client_user;
 
-import static com.cq1080.jianzhao.client_user.MineSettingsJobsTest.dialog;
 import static com.cq1080.jianzhao.client_user.MineSettingsJobsTest.mine;
-import static com.cq1080.jianzhao.client_user.MineSettingsJobsTest.root;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,47 +23,21 @@ import com.cq1080.jianzhao.client_all.activity.ApplyErrorActivity;
 import com.cq1080.jianzhao.client_all.activity.ApplyingAcivity;
 import com.cq1080.jianzhao.client_user.fragment.mine.minechild.MyCoursesTheacher;
 import com.cq1080.jianzhao.client_user.fragment.mine.minechild.VideoInformation;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.List;
 
 /** U9 video resume and U15 courses, against the backend stand-in. */
 @Config(shadows = LiteralAddresses.class)
 public class VideoCoursesJobsTest extends AppTestBase {
-
-    /** A file on the phone with the bytes, as the picture selector hands it over. */
-    private static LocalMedia media(String name, byte[] bytes) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), bytes);
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setFileName(name);
-        return media;
-    }
-
-    /** Taps the view that opens the picture selector, then picks the file there. */
-    private static void pick(Activity screen, int id, LocalMedia media) throws InterruptedException {
-        Thread.sleep(900);   // the selector ignores a second open within 800 ms
-        click(screen, id);
-        Intent selector = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PictureSelectorActivity.class.getName(), selector.getComponent().getClassName());
-        PictureSelectionConfig.listener.onResult(List.of(media));
-    }
 
     private static byte[] get(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
@@ -90,12 +60,12 @@ public class VideoCoursesJobsTest extends AppTestBase {
         click(upload, R.id.bt_push);
         assertTrue(ShadowToast.showedToast("选择封面"));
 
-        pick(upload, R.id.img_pic, media("cover.jpg", new byte[]{1, 2, 3}));
+        pickInSelector(upload.findViewById(R.id.img_pic), picked("cover.jpg", new byte[]{1, 2, 3}));
         byte[] video = "a short talk".getBytes();
-        LocalMedia talk = media("talk.mp4", video);
+        LocalMedia talk = picked("talk.mp4", video);
         ShadowMediaMetadataRetriever.addMetadata(talk.getRealPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "95000");
         waitFor(() -> ((RadioButton) upload.findViewById(R.id.mp4)).isChecked());   // the categories came
-        pick(upload, R.id.update_pic, talk);
+        pickInSelector(upload.findViewById(R.id.update_pic), talk);
         waitFor(() -> "上传成功".equals(toast()));
         assertArrayEquals(video, get(server.url() + "videotalk.mp4"));
 
@@ -188,6 +158,7 @@ public class VideoCoursesJobsTest extends AppTestBase {
         clickText(root(courses), "返币说明");
         Activity tip = nextStarted();
         assertTrue(texts(root(tip)).contains("学员购买课程付的简币计入课程收益，满20简币可存入钱包（10简币=1元）。"));
+        waitForText(root(courses), "正常");
         clickText(root(courses), "正常");
         Activity course = nextStarted();
         waitForText(root(course), "存入钱包");
