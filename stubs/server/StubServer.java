@@ -187,6 +187,11 @@ public final class StubServer {
         CompanyAddresses.register(this);
         CompanyTalent.register(this);
         CompanyResumes.register(this);
+        CompanyMine.register(this);
+        HrProfile.register(this);
+        Recharge.register(this);
+        Invoices.register(this);
+        ImResume.register(this);
         SchoolEnrolment.register(this);
         SchoolTalent.register(this);
         SchoolMine.register(this);
