@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,20 +25,13 @@ import com.cq1080.jianzhao.client_all.activity.SwitchIdentityActivity;
 import com.cq1080.jianzhao.client_user.activity.MyJianBActivity;
 import com.cq1080.jianzhao.client_user.fragment.qiuxue.child.PartTimeFragment;
 import com.cq1080.jianzhao.client_user.fragment.qiuxue.child.QiuXueListFragment;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -49,17 +40,6 @@ import java.util.List;
  */
 @Config(qualifiers = "w400dp-h1400dp")
 public class SchoolJobsTest extends AppTestBase {
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** The window of the dialog shown last. */
-    private static View dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue("no dialog", d != null && d.isShowing());
-        return d.getWindow().getDecorView();
-    }
 
     /** Taps the row of the shown choosing dialog's list that reads text. */
     private static void pick(String text) {
@@ -170,25 +150,6 @@ public class SchoolJobsTest extends AppTestBase {
         }
         for (Fragment child : parent.getChildFragmentManager().getFragments()) names.addAll(majors(child));
         return names;
-    }
-
-    /** Taps the view that opens the picture picker, then hands a photo back to the listener the code gave it. */
-    private static void pickPhoto(Activity screen, int id) throws Exception {
-        Thread.sleep(800);   // the picker takes no second tap within 0.8 s
-        click(screen, id);
-        Intent picker;
-        do {   // permission requests go to the system's own screen
-            picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (picker.getComponent() == null);
-        assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.getComponent().getClassName());
-        File photo = File.createTempFile("logo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setCompressed(true);
-        media.setCompressPath(photo.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -437,7 +398,7 @@ public class SchoolJobsTest extends AppTestBase {
     }
 
     @Test
-    public void editsTheSchoolsProfileAndLogo() throws Exception {
+    public void editsTheSchoolsProfileAndLogo() {
         Activity home = home("13800000003", 3);
         View screen = root(home);
         waitForText(screen, "我的");
@@ -448,13 +409,12 @@ public class SchoolJobsTest extends AppTestBase {
         assertEquals("重庆职业技术学院", ((TextView) home.findViewById(R.id.school_name)).getText().toString());
         clickText(screen, "保存");
         assertEquals("请选择头像", toast());
-        pickPhoto(home, R.id.avatar);
+        pickInSelector(home.findViewById(R.id.avatar), picked("logo.png"));
         waitFor(() -> "上传成功".equals(toast()));
         clickText(screen, "保存");
         assertEquals("请选择营业执照", toast());
-        pickPhoto(home, R.id.business_license);
-        long uploaded = System.currentTimeMillis() + 2000;   // the license shows no message when it is up
-        waitFor(() -> System.currentTimeMillis() > uploaded);
+        pickInSelector(home.findViewById(R.id.business_license), picked("license.png"));
+        settle();   // the license shows no message when it is up
         type(home, R.id.school_name, "重庆城市职业学院");
         clickText(screen, "保存");
         waitFor(() -> "保存成功".equals(toast()));
