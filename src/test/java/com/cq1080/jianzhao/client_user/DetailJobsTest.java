@@ -187,6 +187,7 @@ public class DetailJobsTest extends AppTestBase {
         Activity company = page(userHome("13800000001", "user1"), "企业招聘", "重庆云帆科技有限公司", "在招职位");
         PositionDetailActivity detail = open(company, "Java开发工程师");
         waitForText(root(detail), "Java开发工程师(全职)");
+        settle();   // the resume's answer, which the chat button checks, comes apart from the detail's
         click(detail, R.id.tv_communicate);
         UserChatActivity chat = nextStarted();
         assertEquals("org2", ((ChatInfo) chat.getIntent().getSerializableExtra("chatInfo")).getId());   // company 1's account
