@@ -11,10 +11,10 @@ import java.util.Map;
 
 /**
  * Part of the backend stand-in (see StubServer): the school's own services and applications. Enrolment service
- * (recruit) and the famous-school promotion (promote) are bought for a number of months with coins, at the prices
- * of table school_services (field: the price's name in the answer); each purchase extends the school's
- * recruit_end_time or promote_end_time by 30 days a month. The applications are the job seekers' applications to
- * the school's majors (table professional_applies).
+ * (recruit) and the famous-school promotion (promote) are bought with coins for a number of months, at the prices
+ * of the base settings (as an enterprise's); each purchase extends the school's recruit_end_time or
+ * promote_end_time by 30 days a month. The applications are the job seekers' applications to the school's majors
+ * (table professional_applies).
  */
 final class SchoolMine {
 
@@ -31,13 +31,18 @@ final class SchoolMine {
             int promoteEnd = school.has("promote_end_time") ? school.get("promote_end_time").getAsInt() : 0;
             info.put("famous_expired_time", promoteEnd < StubServer.now() ? ""
                     : Instant.ofEpochSecond(promoteEnd).atZone(ZoneId.systemDefault()).toLocalDate().toString());
-            for (JsonObject price : s.table("school_services")) {
-                info.put(price.get("field").getAsString(), price.get("price").getAsString());
+            JsonObject config = s.table("config").get(0);
+            for (String k : new String[]{"recruit_one_month", "recruit_six_month", "recruit_twelve_month",
+                    "push_one_month", "push_six_month", "push_twelve_month"}) {
+                info.put(k, Profiles.text(config, k));
             }
             return info;
         });
-        s.on("/api/school/buyRecruit", c -> buy(s, c, "recruit", "招生充值", "recruit_end_time"));
-        s.on("/api/school/buyPromote", c -> buy(s, c, "promote", "名校招生", "promote_end_time"));
+        s.on("/api/school/buyRecruit", c -> buy(s, c, "招生充值", "recruit_end_time",
+                Map.of("1", "recruit_one_month", "6", "recruit_six_month", "12", "recruit_twelve_month")));
+        // the promotion's options 3, 6 and 12 months are priced by push_one_month, push_six_month, push_twelve_month
+        s.on("/api/school/buyPromote", c -> buy(s, c, "名校招生", "promote_end_time",
+                Map.of("3", "push_one_month", "6", "push_six_month", "12", "push_twelve_month")));
 
         s.on("/api/school/getApplyProfessional", c -> {
             List<JsonObject> list = new ArrayList<>();
@@ -69,13 +74,12 @@ final class SchoolMine {
     }
 
     /** Spends the coins of the chosen months of a service and extends the school's end time of it. */
-    private static String buy(StubServer s, StubServer.Call c, String kind, String title, String endField) {
+    private static String buy(StubServer s, StubServer.Call c, String title, String endField, Map<String, String> prices) {
         JsonObject school = c.school();
         String month = c.required("month", "请选择");
-        JsonObject price = null;
-        for (JsonObject p : s.where("school_services", "kind", kind)) if (p.get("month").getAsString().equals(month)) price = p;
-        if (price == null) throw new StubServer.Fail(400, "请选择");
-        Coins.add(s, c.owner(), title + month + "个月", -Integer.parseInt(price.get("price").getAsString()));
+        if (prices.get(month) == null) throw new StubServer.Fail(400, "请选择");
+        int price = Integer.parseInt(Profiles.text(s.table("config").get(0), prices.get(month)));
+        Coins.add(s, c.owner(), title + month + "个月", -price);
         int end = school.has(endField) ? school.get(endField).getAsInt() : 0;
         school.addProperty(endField, Math.max(end, StubServer.now()) + Integer.parseInt(month) * 30 * 86400);
         return "购买成功";
