@@ -59,7 +59,8 @@ final class CompanyResumes {
             return StubServer.page(list, c);
         });
         s.on("/api/company/getResumeInfo", c -> {
-            JsonObject company = c.company();
+            String by = "3".equals(c.login().scene) ? "school" : "company";   // the school's resume screen calls it too
+            JsonObject org = by.equals("school") ? c.school() : c.company();
             String user = c.required("id", "请选择简历");
             JsonObject account = s.find("accounts", "id", user);
             if (account == null || s.find("resumes", "user_id", user) == null) throw new StubServer.Fail(400, "简历不存在");
@@ -71,8 +72,8 @@ final class CompanyResumes {
             r.addProperty("salary", min.isEmpty() || max.isEmpty() ? "面议" : min + "-" + max + "k");
             r.addProperty("learn_budget", Profiles.text(r, "budget"));
             r.addProperty("contact_im_user", "user" + user);
-            r.addProperty("is_contact", CompanyTalent.contacted(s, company, user) ? "1" : "0");
-            looked(s, company, user);
+            r.addProperty("is_contact", CompanyTalent.contacted(s, by, org, user) ? "1" : "0");
+            looked(s, by, org, user);
             return r;
         });
         s.on("/api/company/operationCompanyResume", c -> {
@@ -191,9 +192,9 @@ final class CompanyResumes {
     }
 
     /** Records that the company looked at the job seeker's resume now (one views row per pair, its time renewed). */
-    private static void looked(StubServer s, JsonObject company, String user) {
-        for (JsonObject v : s.where("views", "from", "company")) {
-            if (v.get("from_id").getAsInt() == company.get("id").getAsInt() && v.get("to").getAsString().equals("user")
+    private static void looked(StubServer s, String by, JsonObject org, String user) {
+        for (JsonObject v : s.where("views", "from", by)) {
+            if (v.get("from_id").getAsInt() == org.get("id").getAsInt() && v.get("to").getAsString().equals("user")
                     && v.get("to_id").getAsString().equals(user)) {
                 v.addProperty("create_time", StubServer.now());
                 return;
@@ -201,8 +202,8 @@ final class CompanyResumes {
         }
         JsonObject v = new JsonObject();
         v.addProperty("id", s.newId());
-        v.addProperty("from", "company");
-        v.addProperty("from_id", company.get("id").getAsInt());
+        v.addProperty("from", by);
+        v.addProperty("from_id", org.get("id").getAsInt());
         v.addProperty("to", "user");
         v.addProperty("to_id", Integer.parseInt(user));
         v.addProperty("create_time", StubServer.now());

@@ -33,11 +33,12 @@ final class CompanyTalent {
         s.on("/api/company/userSelectCompany", c -> viewers(s, c, "user", "company", "to_id", "from_id"));
         s.on("/api/company/companySelectUser", c -> viewers(s, c, "company", "user", "from_id", "to_id"));
         s.on("/api/company/communication", c -> {
+            if ("3".equals(c.login().scene)) return SchoolTalent.communicate(s, c);   // the school's lists call it too
             JsonObject company = c.company();
             for (String id : c.required("id", "请选择人才").split(",")) {
                 String user = id.trim().replaceFirst("^user", "");
                 if (s.find("resumes", "user_id", user) == null) throw new StubServer.Fail(400, "人才不存在");
-                if (contacted(s, company, user)) continue;
+                if (contacted(s, "company", company, user)) continue;
                 pay(s, c, company);
                 JsonObject row = new JsonObject();
                 row.addProperty("id", s.newId());
@@ -64,7 +65,7 @@ final class CompanyTalent {
             JsonObject g = seeker(s, r.get("user_id").getAsString());
             if (key != null && !key.trim().isEmpty() && !(Profiles.text(g, "name") + Profiles.text(g, "apply_position")
                     + Profiles.text(g, "new_position_name") + Profiles.text(r, "evaluation")).contains(key.trim())) continue;
-            g.addProperty("is_contact", contacted(s, company, r.get("user_id").getAsString()) ? 1 : 0);
+            g.addProperty("is_contact", contacted(s, "company", company, r.get("user_id").getAsString()) ? 1 : 0);
             g.addProperty("is_top", Profiles.text(r, "is_top").equals("1") ? 1 : 0);
             list.add(g);
         }
@@ -109,15 +110,16 @@ final class CompanyTalent {
             row.add("create_time", v.get("create_time"));
             JsonObject position = s.find("positions", "id", Profiles.text(v, "target_id"));
             row.addProperty("position_name", position == null ? "" : position.get("name").getAsString());
-            row.addProperty("is_contact", contacted(s, company, user) ? 1 : 0);
+            row.addProperty("is_contact", contacted(s, "company", company, user) ? 1 : 0);
             list.add(row);
         }
         return StubServer.page(list, c);
     }
 
-    static boolean contacted(StubServer s, JsonObject company, String user) {
+    /** Whether the company or school (to: "company"/"school") has a contact with the job seeker. */
+    static boolean contacted(StubServer s, String to, JsonObject org, String user) {
         for (JsonObject k : s.where("contacts", "user_id", user)) {
-            if (k.get("to").getAsString().equals("company") && k.get("to_id").getAsInt() == company.get("id").getAsInt()) return true;
+            if (k.get("to").getAsString().equals(to) && k.get("to_id").getAsInt() == org.get("id").getAsInt()) return true;
         }
         return false;
     }

@@ -80,33 +80,36 @@ final class SchoolTalent {
             list.sort((a, b) -> b.get("create_time").getAsInt() - a.get("create_time").getAsInt());
             return StubServer.page(list, c);
         });
-        s.on("/api/school/communication", c -> {
-            JsonObject school = c.school();
-            Set<String> ids = new LinkedHashSet<>();
-            for (String id : c.required("id", "请选择").split(",")) {
-                if (s.find("resumes", "user_id", id.trim()) == null) throw new StubServer.Fail(400, "用户不存在");
-                if (!contacted(s, school, id.trim())) ids.add(id.trim());
-            }
-            int free = school.has("residual_contact_num") ? school.get("residual_contact_num").getAsInt() : 0;
-            int paid = free == -1 ? 0 : Math.max(0, ids.size() - free);
-            if (paid > 0) {
-                int price = Integer.parseInt(s.table("config").get(0).get("batch_communication_money").getAsString());
-                Coins.add(s, c.owner(), "批量沟通", -price * paid);
-            }
-            if (free > 0) school.addProperty("residual_contact_num", free - (ids.size() - paid));
-            for (String id : ids) {
-                JsonObject row = new JsonObject();
-                row.addProperty("id", s.newId());
-                row.addProperty("user_id", Integer.parseInt(id));
-                row.addProperty("to", "school");
-                row.add("to_id", school.get("id"));
-                row.addProperty("target_id", 0);
-                row.addProperty("by", "school");
-                row.addProperty("create_time", StubServer.now());
-                s.table("contacts").add(row);
-            }
-            return "沟通成功";
-        });
+        s.on("/api/school/communication", c -> communicate(s, c));
+    }
+
+    /** Contacts with the job seekers (id: one or comma-joined): the free ones first, then the batch price in coins. */
+    static Object communicate(StubServer s, StubServer.Call c) {
+        JsonObject school = c.school();
+        Set<String> ids = new LinkedHashSet<>();
+        for (String id : c.required("id", "请选择").split(",")) {
+            if (s.find("resumes", "user_id", id.trim()) == null) throw new StubServer.Fail(400, "用户不存在");
+            if (!CompanyTalent.contacted(s, "school", school, id.trim())) ids.add(id.trim());
+        }
+        int free = school.has("residual_contact_num") ? school.get("residual_contact_num").getAsInt() : 0;
+        int paid = free == -1 ? 0 : Math.max(0, ids.size() - free);
+        if (paid > 0) {
+            int price = Integer.parseInt(s.table("config").get(0).get("batch_communication_money").getAsString());
+            Coins.add(s, c.owner(), "批量沟通", -price * paid);
+        }
+        if (free > 0) school.addProperty("residual_contact_num", free - (ids.size() - paid));
+        for (String id : ids) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", s.newId());
+            row.addProperty("user_id", Integer.parseInt(id));
+            row.addProperty("to", "school");
+            row.add("to_id", school.get("id"));
+            row.addProperty("target_id", 0);
+            row.addProperty("by", "school");
+            row.addProperty("create_time", StubServer.now());
+            s.table("contacts").add(row);
+        }
+        return "沟通成功";
     }
 
     /** The resumes job seekers have not hidden, the newest job seeker first. */
@@ -130,13 +133,6 @@ final class SchoolTalent {
         return rows;
     }
 
-    private static boolean contacted(StubServer s, JsonObject school, String userId) {
-        for (JsonObject c : s.where("contacts", "user_id", userId)) {
-            if (c.get("to").getAsString().equals("school") && c.get("to_id").equals(school.get("id"))) return true;
-        }
-        return false;
-    }
-
     /** A job seeker as ProfessionalRecommendUser reads it (time: when the row's event happened). */
     static JsonObject seeker(StubServer s, JsonObject school, String userId, int time) {
         JsonObject account = s.find("accounts", "id", userId);
@@ -154,7 +150,7 @@ final class SchoolTalent {
         u.addProperty("professional_category_name", Profiles.text(r, "school_professional_name"));
         u.addProperty("learn_budget_min", budget.length > 0 ? budget[0] : "");
         u.addProperty("learn_budget_max", budget.length > 1 ? budget[1] : "");
-        u.addProperty("is_contact", contacted(s, school, userId) ? 1 : 0);
+        u.addProperty("is_contact", CompanyTalent.contacted(s, "school", school, userId) ? 1 : 0);
         u.addProperty("create_time", time);
         return u;
     }

@@ -298,6 +298,8 @@ public class SchoolJobsTest extends AppTestBase {
         clickText(screen, "最新");
         pull(page(home));
         waitFor(() -> texts(row(page(home), "刘洋")).contains("已沟通"));
+        clickText(page(home), "王磊");   // the job seeker's resume, through the resume endpoint the enterprise uses too
+        waitForText(screen, "五年Java后端经验，熟悉微服务。");
         assertEquals("270", coins(home));   // no free contacts left: 10 coins for it
     }
 
@@ -351,6 +353,9 @@ public class SchoolJobsTest extends AppTestBase {
         clickText(screen, "收藏我的");
         waitFor(() -> column(screen, R.id.name).equals(Arrays.asList("刘洋", "周敏")));
         assertEquals(Arrays.asList("收藏专业:网络运维（短期）", "收藏专业:软件技术（三年制）"), column(screen, R.id.zhuanye));
+        clickText(row(screen, "刘洋"), "立即沟通");   // the school's contact, through the endpoint the enterprise uses too
+        waitFor(() -> texts(row(screen, "刘洋")).contains("已沟通"));
+        assertEquals("270", coins(home));
     }
 
     @Test
