@@ -70,7 +70,7 @@ final class CompanyPositions {
                 p.addProperty("create_time", StubServer.now());
             }
             // the form leaves is_top out when its "put on top" box is ticked
-            if (c.str("is_top") == null && !onTop(p)) top(s, c, p, "top_position");
+            if (c.str("is_top") == null && !onTop(p)) top(s, c, p, "top_position", "职位置顶");
             p.addProperty("name", name);
             p.addProperty("type", c.integer("type", 1));
             p.addProperty("position_category_id", Integer.parseInt(category));
@@ -82,26 +82,11 @@ final class CompanyPositions {
             if (c.integer("id", 0) <= 0) s.table("positions").add(p);
             return "发布成功";
         });
-        s.on("/api/company/operationPosition", c -> {
-            JsonObject p = position(s, c);
-            switch (c.integer("type", 0)) {
-                case 1:
-                    p.addProperty("status", 1);
-                    return "职位已开启";
-                case 2:
-                    p.addProperty("status", 2);
-                    return "职位已关闭";
-                case 3:
-                    s.table("positions").remove(p);
-                    return "职位已删除";
-                default:
-                    throw new StubServer.Fail(400, "操作类型错误");
-            }
-        });
+        s.on("/api/company/operationPosition", c -> operate(s, c, "positions", position(s, c)));
         s.on("/api/company/topPosition", c -> {
             JsonObject p = position(s, c);
             if (onTop(p)) throw new StubServer.Fail(400, "已经置顶了，不能重复置顶");
-            top(s, c, p, "top_nrollment");
+            top(s, c, p, "top_nrollment", "职位置顶");
             return "置顶成功";
         });
     }
@@ -134,10 +119,27 @@ final class CompanyPositions {
         return p.get("is_top").getAsInt() == 1 && p.get("top_end_time").getAsInt() > StubServer.now();
     }
 
-    /** Puts the position on top for a day, paid with the coins the base setting named by price asks. */
-    private static void top(StubServer s, StubServer.Call c, JsonObject p, String price) {
+    /** Opens (type 1), ends (2) or deletes (3) a position or a major of the table. */
+    static String operate(StubServer s, StubServer.Call c, String table, JsonObject row) {
+        switch (c.integer("type", 0)) {
+            case 1:
+                row.addProperty("status", 1);
+                return "已开启";
+            case 2:
+                row.addProperty("status", 2);
+                return "已关闭";
+            case 3:
+                s.table(table).remove(row);
+                return "已删除";
+            default:
+                throw new StubServer.Fail(400, "操作类型错误");
+        }
+    }
+
+    /** Puts a position or a major on top for a day, paid with the coins the base setting named by price asks. */
+    static void top(StubServer s, StubServer.Call c, JsonObject p, String price, String title) {
         int money = Integer.parseInt(s.table("config").get(0).get(price).getAsString());
-        Coins.add(s, c.owner(), "职位置顶", -money);
+        Coins.add(s, c.owner(), title, -money);
         p.addProperty("is_top", 1);
         p.addProperty("top_end_time", StubServer.now() + 86400);
     }

@@ -41,19 +41,7 @@ final class Home {
         s.on("/api/home/getHotPosition", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonObject p : StubServer.page(hot(s, "positions", "position_categories", "position_category_id", c.str("position_category_id"), c.str("city")), c)) {
-                JsonObject company = Lists.owner(s, p);
-                Map<String, Object> o = new LinkedHashMap<>();
-                o.put("id", p.get("id").getAsInt());
-                o.put("name", Profiles.text(p, "name"));
-                o.put("company_name", Profiles.text(company, "name"));
-                o.put("avatar", Profiles.text(company, "avatar"));
-                o.put("education", Profiles.text(p, "education"));
-                o.put("work_experience", Profiles.text(p, "work_experience"));
-                o.put("min_salary", Profiles.text(p, "min_salary"));
-                o.put("max_salary", Profiles.text(p, "max_salary"));
-                o.put("welfare", Lists.welfare(company));
-                o.put("is_delivery", Lists.delivered(s, c, p));
-                list.add(o);
+                list.add(hotJob(s, c, p));
             }
             return list;
         });
@@ -94,6 +82,23 @@ final class Home {
             if (row.get("title").getAsString().equals(RED_PACKET_TITLE) && day.equals(today)) return true;
         }
         return false;
+    }
+
+    /** A position as HotJobBean reads it, with its company's name, avatar and welfare. */
+    static Map<String, Object> hotJob(StubServer s, StubServer.Call c, JsonObject p) {
+        JsonObject company = Lists.owner(s, p);
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("id", p.get("id").getAsInt());
+        o.put("name", Profiles.text(p, "name"));
+        o.put("company_name", Profiles.text(company, "name"));
+        o.put("avatar", Profiles.text(company, "avatar"));
+        o.put("education", Profiles.text(p, "education"));
+        o.put("work_experience", Profiles.text(p, "work_experience"));
+        o.put("min_salary", Profiles.text(p, "min_salary"));
+        o.put("max_salary", Profiles.text(p, "max_salary"));
+        o.put("welfare", Lists.welfare(company));
+        o.put("is_delivery", Lists.delivered(s, c, p));
+        return o;
     }
 
     /** The open hot rows of the city under the category (all without one), the latest made hot first. */

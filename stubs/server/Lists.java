@@ -167,11 +167,7 @@ final class Lists {
 
     /** 1 when the session's job seeker has applied for the position. */
     static int delivered(StubServer s, StubServer.Call c, JsonObject position) {
-        if (c.session == null || !"1".equals(c.session.scene)) return 0;
-        for (JsonObject d : s.where("deliveries", "user_id", c.session.account.get("id").getAsString())) {
-            if (d.get("company_position_id").getAsString().equals(position.get("id").getAsString())) return 1;
-        }
-        return 0;
+        return Details.delivered(s, Details.seeker(c), position.get("id").getAsInt());
     }
 
     /** Positions as Position and UserSearchResult read them (name is the company's). */

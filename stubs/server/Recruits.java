@@ -23,17 +23,8 @@ final class Recruits {
         s.on("/api/home/getSchoolInfo", c -> page(s, c, "schools", "school"));
         s.on("/api/home/getCompanyPosition", c -> {
             JsonObject company = owner(s, "companies", c.str("id"));
-            JsonObject user = Details.seeker(c);
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject p : recruiting(s, "positions", "company_id", company)) {
-                JsonObject j = new JsonObject();
-                for (String k : new String[]{"id", "name", "education", "work_experience", "min_salary", "max_salary"}) j.add(k, p.get(k));
-                j.addProperty("company_name", company.get("name").getAsString());
-                j.addProperty("avatar", Profiles.text(company, "avatar"));
-                j.add("welfare", company.has("welfare") ? company.get("welfare") : s.gson.toJsonTree(new ArrayList<>()));
-                j.addProperty("is_delivery", Details.delivered(s, user, p.get("id").getAsInt()));
-                list.add(j);
-            }
+            List<Object> list = new ArrayList<>();
+            for (JsonObject p : recruiting(s, "positions", "company_id", company)) list.add(Home.hotJob(s, c, p));
             return StubServer.page(list, c);
         });
         s.on("/api/home/getSchoolPosition", c -> {

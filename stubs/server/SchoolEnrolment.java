@@ -22,32 +22,18 @@ final class SchoolEnrolment {
             for (JsonObject p : s.where("professionals", "school_id", c.school().get("id").getAsString())) {
                 if (p.get("status").getAsInt() != c.integer("status", 1)) continue;
                 JsonObject row = p.deepCopy();
-                row.addProperty("is_top", onTop(p) ? 1 : 0);
+                row.addProperty("is_top", CompanyPositions.onTop(p) ? 1 : 0);
                 rows.add(row);
             }
             rows.sort(Comparator.comparingInt((JsonObject p) -> -p.get("is_top").getAsInt())
                     .thenComparingInt(p -> -p.get("create_time").getAsInt()));
             return StubServer.page(rows, c);
         });
-        s.on("/api/school/operationProfessional", c -> {
-            JsonObject p = own(s, c);
-            switch (c.integer("type", 0)) {
-                case 1:
-                    p.addProperty("status", 1);
-                    return "已开启";
-                case 2:
-                    p.addProperty("status", 2);
-                    return "已关闭";
-                case 3:
-                    s.table("professionals").remove(p);
-                    return "已删除";
-                default:
-                    throw new StubServer.Fail(400, "操作类型错误");
-            }
-        });
+        s.on("/api/school/operationProfessional", c -> CompanyPositions.operate(s, c, "professionals", own(s, c)));
         s.on("/api/school/topProfessional", c -> {
             JsonObject p = own(s, c);
-            top(s, c, p);
+            if (CompanyPositions.onTop(p)) throw new StubServer.Fail(400, "已经置顶了，不能重复置顶");
+            CompanyPositions.top(s, c, p, "top_nrollment", "专业置顶");
             return "置顶成功";
         });
         s.on("/api/school/getProfessionalInfo", c -> info(s, own(s, c)));
@@ -78,7 +64,7 @@ final class SchoolEnrolment {
                 p.addProperty("create_time", StubServer.now());
             }
             // the form leaves is_top out when its "置顶推广" box is ticked: then the major goes on top
-            if (c.str("is_top") == null && !onTop(p)) top(s, c, p);
+            if (c.str("is_top") == null && !CompanyPositions.onTop(p)) CompanyPositions.top(s, c, p, "top_nrollment", "专业置顶");
             p.addProperty("name", name);
             p.addProperty("type", Integer.parseInt(type));
             p.addProperty("school_professional_id", Integer.parseInt(category));
@@ -120,18 +106,6 @@ final class SchoolEnrolment {
         return p;
     }
 
-    private static boolean onTop(JsonObject p) {
-        return p.get("is_top").getAsInt() == 1 && p.get("top_end_time").getAsInt() > StubServer.now();
-    }
-
-    private static void top(StubServer s, StubServer.Call c, JsonObject p) {
-        if (onTop(p)) throw new StubServer.Fail(400, "已经置顶了，不能重复置顶");
-        int price = Integer.parseInt(s.table("config").get(0).get("top_nrollment").getAsString());
-        Coins.add(s, c.owner(), "专业置顶", -price);
-        p.addProperty("is_top", 1);
-        p.addProperty("top_end_time", StubServer.now() + 86400);
-    }
-
     private static List<JsonObject> addresses(StubServer s, JsonObject school) {
         List<JsonObject> rows = s.where("addresses", "owner", "school");
         rows.removeIf(a -> !a.get("owner_id").equals(school.get("id")));
@@ -147,7 +121,7 @@ final class SchoolEnrolment {
     /** A major as SchoolProfessionInfo reads it: with its address, category and school. */
     static JsonObject info(StubServer s, JsonObject p) {
         JsonObject info = p.deepCopy();
-        info.addProperty("is_top", onTop(p) ? 1 : 0);
+        info.addProperty("is_top", CompanyPositions.onTop(p) ? 1 : 0);
         JsonObject school = s.find("schools", "id", p.get("school_id").getAsString());
         JsonObject a = s.find("addresses", "id", p.get("school_work_id").getAsString());
         info.addProperty("school_work_address", a == null ? "" : a.get("address").getAsString());

@@ -55,13 +55,13 @@ final class Settings {
         s.on("/api/user/hiddenResume", c -> {
             int hidden = c.integer("is_hidden", 0);
             if (hidden != 1 && hidden != 2) throw new StubServer.Fail(400, "参数错误");
-            resume(s, c).addProperty("is_hidden", hidden);
+            Resumes.resume(s, c).addProperty("is_hidden", hidden);
             return "设置成功";
         });
         s.on("/api/user/modifyIntention", c -> {
             int status = c.integer("job_status", 0);
             if (status < 1 || status > 5) throw new StubServer.Fail(400, "请选择求职意向");
-            resume(s, c).addProperty("job_status", String.valueOf(status));
+            Resumes.resume(s, c).addProperty("job_status", String.valueOf(status));
             return "修改成功";
         });
         s.on("/api/common/noticeOperation", c -> {
@@ -76,7 +76,7 @@ final class Settings {
                     c.school().addProperty("is_notice", notice);
                     break;
                 default:
-                    resume(s, c).addProperty("is_notice", notice);
+                    Resumes.resume(s, c).addProperty("is_notice", notice);
             }
             return notice == 1 ? "已开启" : "已关闭";
         });
@@ -122,17 +122,5 @@ final class Settings {
             }
             return StubServer.page(list, c);
         });
-    }
-
-    /** The stored resume row of the session's job seeker, made when there is none yet. */
-    private static JsonObject resume(StubServer s, StubServer.Call c) {
-        String id = c.account().get("id").getAsString();
-        JsonObject r = s.find("resumes", "user_id", id);
-        if (r == null) {
-            r = new JsonObject();
-            r.addProperty("user_id", Integer.parseInt(id));
-            s.table("resumes").add(r);
-        }
-        return r;
     }
 }

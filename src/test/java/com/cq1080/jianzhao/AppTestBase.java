@@ -132,6 +132,15 @@ public abstract class AppTestBase {
         waitFor(() -> find(root, text) != null);
     }
 
+    /** Waits until the visible views under root show all the texts. */
+    protected static void waitForAll(View root, String... shown) {
+        try {
+            waitFor(() -> texts(root).containsAll(List.of(shown)));
+        } catch (AssertionError e) {
+            throw new AssertionError(texts(root) + " lacks some of " + List.of(shown));
+        }
+    }
+
     /** Taps the visible view that shows the text, or the nearest clickable view around it. */
     protected static void clickText(View root, String text) {
         View view = find(root, text);

@@ -55,14 +55,6 @@ public class MessagesConsultJobsTest extends AppTestBase {
                 V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, null);
     }
 
-    private static void waitForAll(View root, String... shown) {
-        try {
-            waitFor(() -> texts(root).containsAll(List.of(shown)));
-        } catch (AssertionError e) {
-            throw new AssertionError(texts(root) + " lacks some of " + List.of(shown));
-        }
-    }
-
     /** The view of the fragment of the type that the home shows somewhere in its pages. */
     private static View page(Activity home, Class<? extends Fragment> type) {
         Fragment found = find(((FragmentActivity) home).getSupportFragmentManager().getFragments(), type);

@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -64,14 +63,6 @@ public class RecordsMessagesJobsTest extends AppTestBase {
     /** Waits until the screen shows all the texts. */
     private static void waitForAll(Activity screen, String... shown) {
         waitForAll(root(screen), shown);
-    }
-
-    private static void waitForAll(View root, String... shown) {
-        try {
-            waitFor(() -> texts(root).containsAll(List.of(shown)));
-        } catch (AssertionError e) {
-            throw new AssertionError(texts(root) + " lacks some of " + List.of(shown));
-        }
     }
 
     /** The view of the page of 消息 (a child of UserMessage) of the class. */
