@@ -152,6 +152,8 @@ public final class StubServer {
     /** The files of the request being handled. */
     List<Upload> uploads = new ArrayList<>();
     private int nextId = 100000;
+    private int active;
+    private long lastActivity;
 
     private StubServer() throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
@@ -278,7 +280,26 @@ public final class StubServer {
         return token;
     }
 
+    /** Whether no request is being answered and none came within the last millis (what the app asked is in). */
+    public synchronized boolean quiet(long millis) {
+        return active == 0 && System.currentTimeMillis() - lastActivity >= millis;
+    }
+
+    private synchronized void activity(int change) {
+        active += change;
+        lastActivity = System.currentTimeMillis();
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        activity(1);
+        try {
+            answer(ex);
+        } finally {
+            activity(-1);
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         // the app's paths start "//api/...", which a URI reads as a host: take the raw text
         String path = ex.getRequestURI().toString().replaceAll("\\?.*", "").replaceAll("/+", "/");
         if (ex.getRequestMethod().equals("PUT")) {   // an object the OSS client uploads, served at its path

@@ -74,7 +74,7 @@ public abstract class AppTestBase {
         V2TIMManager.reset();
     }
 
-    /** Runs the main looper until done holds; answers reach the screen there after APIService's 1 s debounce. */
+    /** Runs the main looper until done holds; the stand-in's answers reach the screens there. */
     protected static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
@@ -89,11 +89,12 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the answers in flight land: each takes APIService's 1 s debounce, and some screens chain a second call
-     *  to what they loaded (a switch set from the answer calls its own listener). */
+    /** Lets what the screens asked land: the stand-in has answered everything and was asked nothing for half a
+     *  second (a screen that chains a call to an answer, such as a switch set from it calling its own listener,
+     *  asks again within that time). */
     protected static void settle() {
-        long end = System.currentTimeMillis() + 2500;
-        waitFor(() -> System.currentTimeMillis() > end);
+        long start = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - start >= 500 && server.quiet(500));
     }
 
     /** The next activity of the app's that it started, created and shown, or null when it started none. */
@@ -111,10 +112,11 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Waits for the app to start an activity, then opens it. */
+    /** Waits for the app to start an activity, then opens it and lets what it loads come in. */
     protected static <T extends Activity> T nextStarted() {
         Activity[] started = new Activity[1];
         waitFor(() -> (started[0] = next()) != null);
+        settle();   // what it loads is in before the user taps
         return (T) started[0];
     }
 
@@ -141,10 +143,15 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Taps the visible view that shows the text, or the nearest clickable view around it. */
+    /** Taps the visible view that shows the text, once it shows, or the nearest clickable view around it. */
     protected static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertTrue("no view shows " + text + " in " + texts(root), view != null);
+        View[] shown = new View[1];
+        try {
+            waitFor(() -> (shown[0] = find(root, text)) != null);   // as a user waits for it to show
+        } catch (AssertionError e) {
+            throw new AssertionError("no view shows " + text + " in " + texts(root));
+        }
+        View view = shown[0];
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

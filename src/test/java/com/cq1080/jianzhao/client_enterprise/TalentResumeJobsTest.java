@@ -156,6 +156,7 @@ public class TalentResumeJobsTest extends AppTestBase {
         pick("放进人才库");
         waitFor(() -> "操作成功".equals(toast()));
         waitForText(root(home), "人才库");
+        settle();   // the list's positions are in: its position filter opens
         click(home, R.id.ll_position);   // back on the list, the position chosen before still filters it
         pick("全部职位");
         waitFor(() -> names(root(home), "王磊", "周敏").equals(List.of("王磊", "周敏")));

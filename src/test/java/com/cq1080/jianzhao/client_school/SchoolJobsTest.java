@@ -485,6 +485,7 @@ public class SchoolJobsTest extends AppTestBase {
         waitForText(screen, "暂无数据");
         assertEquals(Arrays.asList(), names(screen));
         home.onBackPressed();
+        waitForText(screen, "我的");
         clickText(screen, "我的");
         waitForText(screen, "报名管理");
         clickText(screen, "报名管理");
