@@ -221,6 +221,7 @@ public class TalentResumeJobsTest extends AppTestBase {
                 invited.get("contact").getAsString(), invited.get("note").getAsString()));
         // the invitation also goes to the job seeker through the IM (a custom message)
         waitForText(root(home), "用户简历");
+        settle();   // the resume's answer hides the bottom menu: it is in before the user goes back
         home.onBackPressed();
         waitForText(root(home), "回收站");
         pull(home);
