@@ -14,8 +14,11 @@ import android.widget.TextView;
 
 import com.cq1080.jianzhao.client_all.activity.LoginAct;
 import com.cq1080.jianzhao.client_all.activity.map.ActivityCollector;
+import com.cq1080.jianzhao.net.API;
 import com.cq1080.jianzhao.net.APIService;
+import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.SPUtil;
+import com.google.gson.Gson;
 
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -43,6 +46,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Observable;
 
 import server.StubServer;
 
@@ -125,6 +130,7 @@ public abstract class AppTestBase {
     protected static <T extends Activity> T home(String phone, int identity) {
         SPUtil.setString("token", server.token(phone, String.valueOf(identity)));
         SPUtil.setInt("identity", identity);
+        SPUtil.setString("startActivity", String.valueOf(identity));
         Robolectric.buildActivity(LoginAct.class).setup();
         return nextStarted();
     }
@@ -234,6 +240,24 @@ public abstract class AppTestBase {
     protected static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The answer to a request through the app's client: its data as JSON, or the message of an error. */
+    protected static <T> String answer(Observable<API<T>> request) {
+        String[] answer = new String[1];
+        APIService.call(request, new OnCallBack<T>() {
+            @Override
+            public void onSuccess(T data) {
+                answer[0] = data instanceof String ? (String) data : new Gson().toJson(data).replace("\"", "").replace(",", ", ");
+            }
+
+            @Override
+            public void onError(String msg) {
+                answer[0] = msg;
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        return answer[0];
     }
 
     protected static String toast() {

@@ -35,19 +35,21 @@ public class StartTest extends AppTestBase {
         assertNull(next());
     }
 
-    /** A1: a stored login opens the home of the stored identity: 1 job seeker, 2 enterprise, else school. */
+    /** A1: a stored login opens the home last used (the number it stored), else that of the login's identity: 1 job
+     *  seeker, 2 enterprise, 4 HR, else school. Each account here logged in as a job seeker. */
     @Test
-    public void aStoredLoginOpensTheHomeOfItsIdentity() {
-        Object[][] cases = {{"13800000001", 1, ClientUserMainActivity.class, "求职"},
-                {"13800000002", 2, EnterpriseMainActivity.class, "简历"}, {"13800000003", 3, SchoolActivity.class, "咨询"}};
+    public void aStoredLoginOpensTheHomeLastUsed() {
+        Object[][] cases = {{"13800000001", "1", "", ClientUserMainActivity.class, "求职"},
+                {"13800000002", "2", "2", EnterpriseMainActivity.class, "简历"}, {"13800000003", "3", "3", SchoolActivity.class, "咨询"}};
         for (Object[] c : cases) {
-            SPUtil.setString("token", server.token((String) c[0], String.valueOf(c[1])));
-            SPUtil.setInt("identity", (Integer) c[1]);
+            SPUtil.setString("token", server.token((String) c[0], (String) c[1]));
+            SPUtil.setInt("identity", 1);
+            SPUtil.setString("startActivity", (String) c[2]);
             launch();
             Activity home = nextStarted();
-            assertEquals(c[2], home.getClass());
+            assertEquals(c[3], home.getClass());
             List<String> shown = texts(home.getWindow().getDecorView());
-            assertTrue(shown.toString(), shown.contains(c[3]));
+            assertTrue(shown.toString(), shown.contains(c[4]));
         }
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.cq1080.jianzhao.R;
 import com.cq1080.jianzhao.base.BaseActivity;
 import com.cq1080.jianzhao.client_enterprise.activity.EnterpriseMainActivity;
+import com.cq1080.jianzhao.client_hr.activity.HrActivity;
 import com.cq1080.jianzhao.client_school.activity.SchoolActivity;
 import com.cq1080.jianzhao.client_user.activity.ClientUserMainActivity;
 import com.cq1080.jianzhao.databinding.ActivityLoginBinding;
@@ -29,16 +30,19 @@ public class LoginAct extends BaseActivity<ActivityLoginBinding> {
 
     @Override
     protected void main() {
-        // A stored token skips the login form: it is installed for API calls and the saved
-        // identity picks the home screen.
+        // A stored token skips the login form: it is installed for API calls and the home last
+        // opened (its saved startActivity number, else the login's identity) picks the home screen.
         if (!TextUtils.isEmpty(SPUtil.getString("token")) || SPUtil.getString("token").length() != 0){
             APIService.setToken(SPUtil.getString("token"));
-            // 1 opens the user home, 2 the enterprise home, any other value the school home.
-            int identity = SPUtil.getInt("identity");
+            // 1 opens the user home, 2 the enterprise home, 4 the HR home, any other value the school home.
+            String home = SPUtil.getString("startActivity");
+            int identity = home.isEmpty() ? SPUtil.getInt("identity") : Integer.parseInt(home);
             if (identity == 1){
                 startActivity(new Intent(this, ClientUserMainActivity.class));
             } else if (identity == 2){
                 startActivity(new Intent(this, EnterpriseMainActivity.class));
+            } else if (identity == 4){
+                startActivity(new Intent(this, HrActivity.class));
             } else {
                 startActivity(new Intent(this, SchoolActivity.class));
             }

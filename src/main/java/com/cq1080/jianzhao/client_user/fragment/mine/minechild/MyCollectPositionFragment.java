@@ -143,7 +143,7 @@ public class MyCollectPositionFragment extends BaseFragment<FragmentPositionBind
                         // create_time is scaled by 1000 before going into Date, so it is read as
                         // seconds, e.g. 1,600,000,000 becomes 1,600,000,000,000 ms.
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                        String collectTime = sdf.format(new Date(data.getCreate_time() * 1000));
+                        String collectTime = sdf.format(new Date(data.getCreate_time() * 1000L));
                         itemBinding.tvTime.setText(collectTime + " 收藏");
 
                         itemBinding.tvDel.setOnClickListener(v -> {
