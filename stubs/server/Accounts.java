@@ -121,15 +121,17 @@ final class Accounts {
         return answer;
     }
 
-    /** A new session of the account in the identity: token, IM account and the identity's status. */
+    /** A new session of the account in the identity: token, IM account and the identity's status. A passed HR's
+     *  session acts as its company's HR (scene 4) whatever identity it asks for, as the app opens the HR home then. */
     private static Map<String, Object> login(StubServer s, JsonObject account, String scene) {
         int id = account.get("id").getAsInt();
+        String acting = "1".equals(account.get("hr_status").getAsString()) ? "4" : scene;
         Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("authorization", s.newToken(account, scene));
+        answer.put("authorization", s.newToken(account, acting));
         answer.put("status", identityStatus(account, scene));
         answer.put("scene", scene);
         answer.put("hr_status", account.get("hr_status").getAsString());
-        answer.put("im_user", (scene.equals("1") ? "user" : "org") + id);
+        answer.put("im_user", (acting.equals("1") ? "user" : "org") + id);
         answer.put("im_password", StubServer.md5("im" + id));
         answer.put("push_alias", "alias" + id);
         return answer;

@@ -62,6 +62,7 @@ final class Identities {
             row.addProperty("id", s.newId());
             row.addProperty("account_id", a.get("id").getAsInt());
             row.addProperty("is_notice", 1);
+            row.addProperty("audit_status", APPLYING);
             s.table(table).add(row);
         }
         for (Map.Entry<String, JsonElement> e : c.params.entrySet()) {

@@ -51,7 +51,8 @@ final class Records {
             return "删除成功";
         });
         s.on("/api/user/getUserApply", c -> list(s, c, "professional_applies", row -> {
-            JsonObject school = s.find("schools", "id", s.find("professionals", "id", row.get("school_professional_id").getAsString()).get("school_id").getAsString());
+            JsonObject school = s.find("schools", "id", row.get("school_id").getAsString());
+            if (school == null) return null;   // signed up without a school
             JsonObject o = new JsonObject();
             o.add("school_id", school.get("id"));
             o.add("name", school.get("name"));

@@ -13,8 +13,8 @@ import java.util.Map;
  * Part of the backend stand-in (see StubServer): the school's own services and applications. Enrolment service
  * (recruit) and the famous-school promotion (promote) are bought with coins for a number of months, at the prices
  * of the base settings (as an enterprise's); each purchase extends the school's recruit_end_time or
- * promote_end_time by 30 days a month. The applications are the job seekers' applications to the school's majors
- * (table professional_applies).
+ * promote_end_time by 30 days a month. The applications are the job seekers' sign-ups to the school (table
+ * professional_applies, with the name and phone of the form and the major where a row has one).
  */
 final class SchoolMine {
 
@@ -47,14 +47,12 @@ final class SchoolMine {
         s.on("/api/school/getApplyProfessional", c -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject apply : applies(s, c.school())) {
-                JsonObject account = s.find("accounts", "id", apply.get("user_id").getAsString());
-                JsonObject resume = s.find("resumes", "user_id", apply.get("user_id").getAsString());
                 JsonObject p = s.find("professionals", "id", apply.get("school_professional_id").getAsString());
                 JsonObject row = new JsonObject();
                 row.addProperty("id", apply.get("id").getAsString());
-                row.addProperty("name", resume == null ? "" : Profiles.text(resume, "name"));
-                row.addProperty("phone", account.get("phone").getAsString());
-                row.addProperty("professional_name", p.get("name").getAsString());
+                row.add("name", apply.get("name"));
+                row.add("phone", apply.get("phone"));
+                row.addProperty("professional_name", p == null ? "" : p.get("name").getAsString());
                 row.add("create_time", apply.get("create_time"));
                 list.add(row);
             }
@@ -91,13 +89,8 @@ final class SchoolMine {
         return left <= 0 ? 0 : (left + 86399) / 86400;
     }
 
-    /** The applications to the school's majors. */
+    /** The sign-ups to the school. */
     private static List<JsonObject> applies(StubServer s, JsonObject school) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject apply : s.table("professional_applies")) {
-            JsonObject p = s.find("professionals", "id", apply.get("school_professional_id").getAsString());
-            if (p != null && p.get("school_id").equals(school.get("id"))) rows.add(apply);
-        }
-        return rows;
+        return s.where("professional_applies", "school_id", school.get("id").getAsString());
     }
 }

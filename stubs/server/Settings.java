@@ -1,5 +1,6 @@
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -8,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the backend stand-in (see StubServer): the job seeker's own page (the person and the counts of what
- * the shared tables hold for it), the resume's visibility and job intention, notices on or off for the identity
+ * Part of the backend stand-in (see StubServer): the job seeker's own page (the person, the counts of what
+ * the shared tables hold for it and the dots of what waits for it), the resume's visibility and job intention, notices on or off for the identity
  * that asks, a new login phone, feedback, city partner applications and the third-party service lists.
  */
 final class Settings {
@@ -32,6 +33,10 @@ final class Settings {
             }
             int contactedBy = 0;
             for (JsonObject k : s.where("contacts", "user_id", id)) if (!"user".equals(Profiles.text(k, "by"))) contactedBy++;
+            int answered = 0, ended = 0;   // deliveries the company has handled; collections no longer recruiting
+            for (JsonObject d : s.where("deliveries", "user_id", id)) if (d.get("status").getAsInt() != 1) answered++;
+            for (JsonObject k : s.where("position_collects", "user_id", id)) if (!recruiting(s, "positions", k.get("company_position_id"))) ended++;
+            for (JsonObject k : s.where("professional_collects", "user_id", id)) if (!recruiting(s, "professionals", k.get("school_professional_id"))) ended++;
             Map<String, Object> p = new LinkedHashMap<>();
             p.put("name", Profiles.text(r, "name"));
             p.put("phone", a.get("phone").getAsString());
@@ -42,13 +47,13 @@ final class Settings {
             p.put("type", type);
             p.put("lottery_num", a.has("lottery_num") ? a.get("lottery_num").getAsString() : "0");
             p.put("delivery_num", s.where("deliveries", "user_id", id).size() + s.where("professional_applies", "user_id", id).size());
-            p.put("delivery_point", 0);
+            p.put("delivery_point", answered > 0 ? 1 : 0);
             p.put("company_contact_num", s.where("contacts", "user_id", id).size());
             p.put("company_contact_point", contactedBy > 0 ? 1 : 0);
             p.put("interview_num", interviews);
             p.put("interview_point", waiting > 0 ? 1 : 0);
             p.put("collect_num", s.where("position_collects", "user_id", id).size() + s.where("professional_collects", "user_id", id).size());
-            p.put("collect_point", 0);
+            p.put("collect_point", ended > 0 ? 1 : 0);
             p.put("is_top", r.has("is_top") ? r.get("is_top").getAsInt() : 0);
             return p;
         });
@@ -122,5 +127,11 @@ final class Settings {
             }
             return StubServer.page(list, c);
         });
+    }
+
+    /** Whether the position or major of the table with the id is still recruiting (status 1). */
+    private static boolean recruiting(StubServer s, String table, JsonElement id) {
+        JsonObject row = s.find(table, "id", id.getAsString());
+        return row != null && row.get("status").getAsInt() == 1;
     }
 }

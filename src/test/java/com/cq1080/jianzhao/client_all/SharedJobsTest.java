@@ -46,6 +46,7 @@ import com.cq1080.jianzhao.client_enterprise.vm.AddressVM;
 import com.cq1080.jianzhao.client_enterprise.vm.PersonalCenterVM;
 import com.cq1080.jianzhao.client_user.activity.LocationRecommandActivity;
 import com.cq1080.jianzhao.net.APIService;
+import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.utils.SPUtil;
 
 import org.junit.Test;
@@ -142,6 +143,9 @@ public class SharedJobsTest extends AppTestBase {
         assertEquals(APIService.token, SPUtil.getString("token"));
         clickText(root(enterpriseHome), "我的");
         waitForText(root(enterpriseHome), "重庆新程科技有限公司");
+        assertEquals("{status:2}", answer(APIService.api().getSwitchCompanyIdentity(APIUtil.requestMap(null))));   // under review
+        Robolectric.buildActivity(LoginAct.class).setup();   // the next start
+        assertEquals(EnterpriseMainActivity.class, nextStarted().getClass());
     }
 
     @Test

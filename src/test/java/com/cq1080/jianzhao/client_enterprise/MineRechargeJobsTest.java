@@ -24,12 +24,9 @@ import com.cq1080.jianzhao.client_enterprise.vm.BasicConfigVM;
 import com.cq1080.jianzhao.client_enterprise.vm.PersonalCenterVM;
 import com.cq1080.jianzhao.client_user.activity.BaoMingActivity;
 import com.cq1080.jianzhao.client_user.activity.MyJianBActivity;
-import com.cq1080.jianzhao.net.API;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
-import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.SPUtil;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -37,8 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
-
-import io.reactivex.Observable;
 
 /** The enterprise's mine jobs E6 and its recharge jobs E7, from the enterprise's home against the backend stand-in. */
 @Config(qualifiers = "h800dp")   // a phone's height: the recharge packages get their rows
@@ -362,23 +357,5 @@ public class MineRechargeJobsTest extends AppTestBase {
         assertEquals("购买成功", answer(APIService.api().buyRecruit(APIUtil.requestMap(Map.of("month", "1")))));
         String info = answer(APIService.api().getRecruitmentInfo(APIUtil.requestMap(null)));
         assertTrue(info, info.contains("money:280") && info.contains("residual_expiration_time:60"));
-    }
-
-    /** The answer to a request through the app's client: its data as JSON, or the message of an error. */
-    private static <T> String answer(Observable<API<T>> request) {
-        String[] answer = new String[1];
-        APIService.call(request, new OnCallBack<T>() {
-            @Override
-            public void onSuccess(T data) {
-                answer[0] = data instanceof String ? (String) data : new Gson().toJson(data).replace("\"", "");
-            }
-
-            @Override
-            public void onError(String msg) {
-                answer[0] = msg;
-            }
-        });
-        waitFor(() -> answer[0] != null);
-        return answer[0];
     }
 }

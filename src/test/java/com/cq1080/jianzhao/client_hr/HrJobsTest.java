@@ -51,6 +51,17 @@ public class HrJobsTest extends AppTestBase {
         return root;
     }
 
+    /** The HR's home acts for its company (its talent and positions), and the next start opens it again. */
+    @Test
+    public void theHrHomeListsItsCompanysTalentAndPositionsAndTheStartReopensIt() {
+        home = login("13800000007");
+        waitForAll(root(home), "Java开发工程师", "王磊");   // its positions' tabs and the first of its talent
+        Robolectric.buildActivity(LoginAct.class).setup();
+        HrActivity again = nextStarted();
+        clickText(root(again), "职位管理");
+        waitForAll(root(again), "前端开发助理（兼职）", "兼职销售");
+    }
+
     @Test
     public void hrInfoShowsTheHrAndItsCompanyAndRenames() {
         View root = mine();

@@ -25,6 +25,8 @@ import com.cq1080.jianzhao.client_all.activity.SwitchIdentityActivity;
 import com.cq1080.jianzhao.client_user.activity.MyJianBActivity;
 import com.cq1080.jianzhao.client_user.fragment.qiuxue.child.PartTimeFragment;
 import com.cq1080.jianzhao.client_user.fragment.qiuxue.child.QiuXueListFragment;
+import com.cq1080.jianzhao.net.APIService;
+import com.cq1080.jianzhao.net.APIUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The school jobs S1 (enrolment) and S2 (school mine), from the school's home against the backend stand-in. The
@@ -432,6 +435,8 @@ public class SchoolJobsTest extends AppTestBase {
 
     @Test
     public void managesTheApplicationsToTheSchoolsMajors() {
+        APIService.setToken(server.token("13800000001", "1"));   // 刘洋 signs up with the form, without a major
+        answer(APIService.api().userRegistration(APIUtil.requestMap(Map.of("school_id", 1, "name", "刘洋同学", "phone", "13900001234"))));
         Activity home = home("13800000003", 3);
         View screen = root(home);
         waitForText(screen, "我的");
@@ -440,6 +445,7 @@ public class SchoolJobsTest extends AppTestBase {
         clickText(screen, "报名管理");
         waitForText(screen, "报名专业：软件技术（三年制）");
         assertEquals(Arrays.asList("周敏", "13800000004", "报名专业：网络运维（短期）"), texts(row(screen, "报名专业：网络运维（短期）")));
+        assertEquals(Arrays.asList("刘洋同学", "13900001234", "报名专业："), texts(row(screen, "刘洋同学")));
         clickText(screen, "管理");
         row(screen, "报名专业：网络运维（短期）").findViewById(R.id.delete).performClick();
         clickText(screen, "删除");

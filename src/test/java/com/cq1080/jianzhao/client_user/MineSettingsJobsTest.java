@@ -18,6 +18,8 @@ import com.cq1080.jianzhao.R;
 import com.cq1080.jianzhao.client_all.activity.LoginAct;
 import com.cq1080.jianzhao.client_all.activity.SwitchIdentityActivity;
 import com.cq1080.jianzhao.client_user.activity.ClientUserMainActivity;
+import com.cq1080.jianzhao.net.APIService;
+import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.utils.SPUtil;
 
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.Map;
 
 /** U16: the job seeker's own page and the settings it opens, against the backend stand-in. */
 public class MineSettingsJobsTest extends AppTestBase {
@@ -56,6 +59,12 @@ public class MineSettingsJobsTest extends AppTestBase {
         assertEquals(List.of("4", "4", "3", "4"), List.of(text(home, R.id.tv_toudi_num), text(home, R.id.tv_goutong_num),
                 text(home, R.id.tv_mianshi_num), text(home, R.id.tv_shoucang_num)));
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_dot3).getVisibility());   // an interview waits
+        assertEquals(List.of(View.GONE, View.GONE), List.of(home.findViewById(R.id.iv_dot1).getVisibility(), home.findViewById(R.id.iv_dot4).getVisibility()));
+        String user4 = APIService.token;   // company 1 finds her resume not suitable and ends a position she collected
+        APIService.setToken(server.token("13800000002", "2"));
+        answer(APIService.api().operationCompanyResume(APIUtil.requestMap(Map.of("id", 1, "status", 1))));
+        answer(APIService.api().operationPosition(APIUtil.requestMap(Map.of("id", 1, "type", 2))));
+        APIService.setToken(user4);
         assertEquals(View.VISIBLE, home.findViewById(R.id.teach).getVisibility());   // a lecturer: a course is shown
 
         clickText(root(home), "求职状态");
@@ -64,6 +73,7 @@ public class MineSettingsJobsTest extends AppTestBase {
         clickText(root(home), "首页");
         clickText(root(home), "我的");
         waitForText(root(home), "在职考虑机会");
+        assertEquals(List.of(View.VISIBLE, View.VISIBLE), List.of(home.findViewById(R.id.iv_dot1).getVisibility(), home.findViewById(R.id.iv_dot4).getVisibility()));
     }
 
     /** Settings: the resume's visibility and the notices are kept by the server; logout goes back to the login. */

@@ -21,12 +21,9 @@ import com.cq1080.jianzhao.client_user.activity.UserChatActivity;
 import com.cq1080.jianzhao.client_user.fragment.msg.UserMessage;
 import com.cq1080.jianzhao.client_user.fragment.msg.child.CommuniteInFragment;
 import com.cq1080.jianzhao.client_user.fragment.msg.child.CommuniteNewFragment;
-import com.cq1080.jianzhao.net.API;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
-import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.SPUtil;
-import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
@@ -36,8 +33,6 @@ import org.robolectric.Robolectric;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-
-import io.reactivex.Observable;
 
 /** U10 and U11: the job seeker's records from 我的, and messages and chats from 消息. */
 public class RecordsMessagesJobsTest extends AppTestBase {
@@ -94,9 +89,11 @@ public class RecordsMessagesJobsTest extends AppTestBase {
         click(home, R.id.userMine);
         Activity collect = open(home, R.id.rl_shoucang_num);
         waitForAll(collect, "英语老师", "Java开发工程师", "6-9k", "成都星河教育有限公司");
+        assertTrue(texts(root(collect)).stream().anyMatch(t -> t.startsWith("2025-12-1") && t.endsWith(" 收藏")));   // the seed's time
         clickText(root(collect), "专业");
         waitForAll(collect, "护理（三年制）", "成都护理学校", "软件技术（三年制）", "重庆职业技术学院");
 
+        answer(APIService.api().userRegistration(APIUtil.requestMap(Map.of("school_id", 2, "name", "周敏", "phone", "13800000004"))));
         Activity delivery = open(home, R.id.rl_toudi);
         waitForAll(delivery, "Java开发工程师", "前端开发工程师", "已投递");
         row(delivery, "前端开发工程师").findViewById(R.id.tv_del).performClick();
@@ -104,6 +101,7 @@ public class RecordsMessagesJobsTest extends AppTestBase {
         assertTrue(texts(root(delivery)).contains("Java开发工程师"));
         clickText(root(delivery), "学校");
         waitFor(() -> texts(root(delivery)).stream().filter("重庆职业技术学院"::equals).count() == 2);
+        assertTrue(texts(root(delivery)).contains("成都护理学校"));   // signed up from the school's form, no major
 
         Activity contacts = open(home, R.id.rl_goutong);
         waitForAll(contacts, "Java开发工程师", "前端开发工程师");
@@ -211,23 +209,4 @@ public class RecordsMessagesJobsTest extends AppTestBase {
         APIService.setToken(user4);
         assertTrue(answer(APIService.api().getUserDelivery(APIUtil.requestMap(null))).contains("Java开发工程师"));
     }
-
-    /** The answer to a request through the app's client: its data as JSON, or the message of an error. */
-    private static <T> String answer(Observable<API<T>> request) {
-        String[] answer = new String[1];
-        APIService.call(request, new OnCallBack<T>() {
-            @Override
-            public void onSuccess(T data) {
-                answer[0] = data instanceof String ? (String) data : new Gson().toJson(data).replace("\"", "").replace(",", ", ");
-            }
-
-            @Override
-            public void onError(String msg) {
-                answer[0] = msg;
-            }
-        });
-        waitFor(() -> answer[0] != null);
-        return answer[0];
-    }
-
 }
