@@ -10,8 +10,9 @@ import java.util.Map;
 
 /**
  * Part of the backend stand-in (see StubServer): the job seeker's own page (the person, the counts of what
- * the shared tables hold for it and the dots of what waits for it), the resume's visibility and job intention, notices on or off for the identity
- * that asks, a new login phone, feedback, city partner applications and the third-party service lists.
+ * the shared tables hold for it and the dots of what waits for it), the resume's visibility and job intention,
+ * notices on or off for the identity that asks, a new login phone, feedback, city partner applications and the
+ * third-party service lists.
  */
 final class Settings {
 
