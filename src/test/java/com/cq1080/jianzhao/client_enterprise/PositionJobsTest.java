@@ -161,9 +161,11 @@ public class PositionJobsTest extends AppTestBase {
         clickText(dialog(), "确定");
         clickText(root(home), "招聘结束");
         waitFor(() -> shows(root(home), "Java开发工程师", "开启职位"));
+        settle();   // both lists reload after an operation: a list still loading takes no second reload
         row(root(home), "测试工程师", "删除").performClick();
         clickText(dialog(), "确定");
         waitFor(() -> find(root(home), "测试工程师") == null);
+        settle();
         row(root(home), "Java开发工程师", "开启职位").performClick();
         clickText(dialog(), "确定");
         clickText(root(home), "招聘中");
