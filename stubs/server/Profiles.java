@@ -34,11 +34,13 @@ final class Profiles {
         });
     }
 
-    /** The resume of a job seeker's account as UserResumeDetails reads it; a blank one before it is filled in. */
+    /** The resume of a job seeker's account as UserResumeDetails reads it; a blank one, its dates empty text, before it
+     *  is filled in. */
     static JsonObject resume(StubServer s, JsonObject account) {
         String id = account.get("id").getAsString();
         JsonObject stored = s.find("resumes", "user_id", id);
         JsonObject r = stored == null ? new JsonObject() : stored.deepCopy();
+        for (String k : new String[]{"birthday_time", "join_work_time"}) r.addProperty(k, text(r, k));
         r.addProperty("id", Integer.parseInt(id));
         r.addProperty("login_phone", account.get("phone").getAsString());
         r.addProperty("invite_code", account.get("invite_code").getAsString());

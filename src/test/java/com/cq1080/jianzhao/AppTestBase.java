@@ -48,6 +48,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import server.StubServer;
 
@@ -57,9 +58,13 @@ public abstract class AppTestBase {
 
     protected static StubServer server;
 
+    /** What the app's callbacks threw; on a phone each closes the app. */
+    private final List<Throwable> crashes = new ArrayList<>();
+
     /** Each test starts with the seed data and no session. */
     @Before
     public void startServer() throws Exception {
+        RxJavaPlugins.setErrorHandler(crashes::add);
         server = StubServer.start();
         System.setProperty("jianzhao.api.url", server.url());
         APIService.setToken("");
@@ -77,6 +82,7 @@ public abstract class AppTestBase {
             EventBus.getDefault().unregister(subscriber);
         }
         V2TIMManager.reset();
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     /** Runs the main looper until done holds; the stand-in's answers reach the screens there. */

@@ -119,6 +119,19 @@ public class LoginJobsTest extends AppTestBase {
         click(again, R.id.cb_agree_protocol);
         click(again, R.id.btn_register);
         assertEquals(ClientUserMainActivity.class, nextStarted().getClass());
+
+        SPUtil.setString("token", "");   // logged out; an account with no resume yet: its blank resume opens
+        Activity enterprise = loginScreen();
+        click(enterprise, R.id.ll_client_enter);
+        click(enterprise, R.id.tv_forget_pwd);
+        click(enterprise, R.id.cb_agree_protocol);
+        type(enterprise, R.id.edit_phone, "13800000002");
+        type(enterprise, R.id.edit_code, getCode(enterprise, "13800000002"));
+        type(enterprise, R.id.edit_password, "ent777");
+        click(enterprise, R.id.btn_register);
+        Activity info = nextStarted();
+        assertEquals(PersonalInfoActivity.class, info.getClass());
+        waitFor(() -> ((TextView) info.findViewById(R.id.et_phone)).getText().toString().equals("13800000002"));
     }
 
     @Test
