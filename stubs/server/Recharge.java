@@ -32,10 +32,10 @@ final class Recharge {
             return answer;
         });
         // the recruiting package of 1, 6 or 12 months
-        s.on("/api/company/buyRecruit", c -> buy(s, c, "recruit_end_time", "招工充值",
+        s.on("/api/company/buyRecruit", c -> buy(s, c, c.company(), "recruit_end_time", "招工充值",
                 Map.of("1", "recruit_one_month", "6", "recruit_six_month", "12", "recruit_twelve_month")));
         // the promotion's options 3, 6 and 12 months are priced by push_one_month, push_six_month, push_twelve_month
-        s.on("/api/company/buyPromote", c -> buy(s, c, "promote_end_time", "名企招工",
+        s.on("/api/company/buyPromote", c -> buy(s, c, c.company(), "promote_end_time", "名企招工",
                 Map.of("3", "push_one_month", "6", "push_six_month", "12", "push_twelve_month")));
         s.on("/api/company/AdvertApply", c -> {
             JsonObject ad = new JsonObject();
@@ -52,21 +52,21 @@ final class Recharge {
         });
     }
 
-    /** Pays the price of the months asked for from the owner's coins and extends the company's end time. */
-    private static Object buy(StubServer s, StubServer.Call c, String endField, String title, Map<String, String> prices) {
-        JsonObject company = c.company();
+    /** Pays the price of the months asked for from the owner's coins and extends the company's or school's end
+     *  time. */
+    static Object buy(StubServer s, StubServer.Call c, JsonObject holder, String endField, String title, Map<String, String> prices) {
         String month = c.required("month", "请选择");
         String price = prices.get(month);
         if (price == null) throw new StubServer.Fail(400, "请选择");
         Coins.add(s, c.owner(), title + month + "个月", -Integer.parseInt(Profiles.text(s.table("config").get(0), price)));
-        int from = Math.max(StubServer.now(), company.has(endField) ? company.get(endField).getAsInt() : 0);
-        company.addProperty(endField, from + Integer.parseInt(month) * 30 * DAY);
+        int from = Math.max(StubServer.now(), holder.has(endField) ? holder.get(endField).getAsInt() : 0);
+        holder.addProperty(endField, from + Integer.parseInt(month) * 30 * DAY);
         return "购买成功";
     }
 
-    /** Whole days (rounded up) until the company's end time; 0 when it has passed. */
-    private static int daysLeft(JsonObject company, String endField) {
-        int left = (company.has(endField) ? company.get(endField).getAsInt() : 0) - StubServer.now();
+    /** Whole days (rounded up) until the company's or school's end time; 0 when it has passed. */
+    static int daysLeft(JsonObject holder, String endField) {
+        int left = (holder.has(endField) ? holder.get(endField).getAsInt() : 0) - StubServer.now();
         return left <= 0 ? 0 : (left + DAY - 1) / DAY;
     }
 }

@@ -26,8 +26,8 @@ final class SchoolMine {
             JsonObject school = c.school();
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("money", Coins.balance(s, c.owner()));
-            info.put("residual_expiration_time", String.valueOf(daysLeft(school, "recruit_end_time")));
-            info.put("school_promote_day", String.valueOf(daysLeft(school, "promote_end_time")));
+            info.put("residual_expiration_time", String.valueOf(Recharge.daysLeft(school, "recruit_end_time")));
+            info.put("school_promote_day", String.valueOf(Recharge.daysLeft(school, "promote_end_time")));
             int promoteEnd = school.has("promote_end_time") ? school.get("promote_end_time").getAsInt() : 0;
             info.put("famous_expired_time", promoteEnd < StubServer.now() ? ""
                     : Instant.ofEpochSecond(promoteEnd).atZone(ZoneId.systemDefault()).toLocalDate().toString());
@@ -38,10 +38,10 @@ final class SchoolMine {
             }
             return info;
         });
-        s.on("/api/school/buyRecruit", c -> buy(s, c, "招生充值", "recruit_end_time",
+        s.on("/api/school/buyRecruit", c -> Recharge.buy(s, c, c.school(), "recruit_end_time", "招生充值",
                 Map.of("1", "recruit_one_month", "6", "recruit_six_month", "12", "recruit_twelve_month")));
         // the promotion's options 3, 6 and 12 months are priced by push_one_month, push_six_month, push_twelve_month
-        s.on("/api/school/buyPromote", c -> buy(s, c, "名校招生", "promote_end_time",
+        s.on("/api/school/buyPromote", c -> Recharge.buy(s, c, c.school(), "promote_end_time", "名校招生",
                 Map.of("3", "push_one_month", "6", "push_six_month", "12", "push_twelve_month")));
 
         s.on("/api/school/getApplyProfessional", c -> {
@@ -69,24 +69,6 @@ final class SchoolMine {
             s.table("professional_applies").removeAll(gone);
             return "删除成功";
         });
-    }
-
-    /** Spends the coins of the chosen months of a service and extends the school's end time of it. */
-    private static String buy(StubServer s, StubServer.Call c, String title, String endField, Map<String, String> prices) {
-        JsonObject school = c.school();
-        String month = c.required("month", "请选择");
-        if (prices.get(month) == null) throw new StubServer.Fail(400, "请选择");
-        int price = Integer.parseInt(Profiles.text(s.table("config").get(0), prices.get(month)));
-        Coins.add(s, c.owner(), title + month + "个月", -price);
-        int end = school.has(endField) ? school.get(endField).getAsInt() : 0;
-        school.addProperty(endField, Math.max(end, StubServer.now()) + Integer.parseInt(month) * 30 * 86400);
-        return "购买成功";
-    }
-
-    /** Whole days (rounded up) until the school's end time of a service; 0 when it has ended. */
-    private static int daysLeft(JsonObject school, String endField) {
-        int left = (school.has(endField) ? school.get(endField).getAsInt() : 0) - StubServer.now();
-        return left <= 0 ? 0 : (left + 86399) / 86400;
     }
 
     /** The sign-ups to the school. */
