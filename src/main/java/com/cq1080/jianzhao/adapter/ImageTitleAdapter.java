@@ -36,7 +36,7 @@ public class ImageTitleAdapter extends BannerAdapter<List<UserHomeInfo.FamousEnt
     @Override
     public void onBindView(ImageTitleHolder holder, List<UserHomeInfo.FamousEnterprisesBean> data, int position, int extra) {
         // Slots fill in list order, index 0 to 3. A page with fewer than four entries leaves the
-        // later slots unbound, an empty page binds nothing, and entries past the fourth are not
+        // later slots empty, an empty page binds nothing, and entries past the fourth are not
         // shown.
         if (data.size() >= 1) {
             CommonUtil.loadPic(data.get(0).getAvatar(), holder.imageView);
@@ -55,6 +55,9 @@ public class ImageTitleAdapter extends BannerAdapter<List<UserHomeInfo.FamousEnt
                     mOnItemClickLinster.click(data, position);
                 }
             });
+        } else {
+            holder.imageView2.setImageDrawable(null);
+            holder.imageView2.setOnClickListener(null);
         }
         if (data.size() >= 3) {
             CommonUtil.loadPic(data.get(2).getAvatar(), holder.imageView3);
@@ -63,6 +66,9 @@ public class ImageTitleAdapter extends BannerAdapter<List<UserHomeInfo.FamousEnt
                     mOnItemClickLinster.click(data, position);
                 }
             });
+        } else {
+            holder.imageView3.setImageDrawable(null);
+            holder.imageView3.setOnClickListener(null);
         }
         if (data.size() >= 4) {
             CommonUtil.loadPic(data.get(3).getAvatar(), holder.imageView4);
@@ -71,6 +77,9 @@ public class ImageTitleAdapter extends BannerAdapter<List<UserHomeInfo.FamousEnt
                     mOnItemClickLinster.click(data, position);
                 }
             });
+        } else {
+            holder.imageView4.setImageDrawable(null);
+            holder.imageView4.setOnClickListener(null);
         }
 
     }
