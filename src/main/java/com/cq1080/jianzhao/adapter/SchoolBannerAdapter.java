@@ -35,9 +35,12 @@ public class SchoolBannerAdapter extends BannerAdapter<List<UserHomeInfo.FamousS
 
     @Override
     public void onBindView(ImageTitleHolder holder, List<UserHomeInfo.FamousSchoolBean> data, int position, int extra) {
-        // Slots fill in list order, index 0 to 2. A page with fewer than three entries leaves the
-        // later slots unbound, an empty page binds nothing, and entries past the third are not
+        // Slots fill in list order, index 0 to 2. A page with fewer than three entries hides the
+        // later slots, an empty page shows no slot, and entries past the third are not
         // shown.
+        holder.imageView.setVisibility(data.size() >= 1 ? View.VISIBLE : View.INVISIBLE);
+        holder.imageView2.setVisibility(data.size() >= 2 ? View.VISIBLE : View.INVISIBLE);
+        holder.imageView3.setVisibility(data.size() >= 3 ? View.VISIBLE : View.INVISIBLE);
         if (data.size() >= 1) {
             CommonUtil.loadPic(data.get(0).getAvatar(), holder.imageView);
             // Every slot reports the whole page list and the page position, not which school was
