@@ -59,7 +59,7 @@ public class Position {
         } else if (min_salary.contains("50k") || max_salary.contains("50k")) {
             return "50k以上";
         } else if (min_salary.equals(max_salary)) {
-            return max_salary + "k";
+            return StringUtils.keepNumbers(max_salary) + "k";
         }
         return StringUtils.keepNumbers(min_salary) + "-" + StringUtils.keepNumbers(max_salary) + "k";
     }
