@@ -97,14 +97,14 @@ public class PositionDetail implements Serializable {
      * "18" it is "18以上". With both null it is "不限". With "18" and "35" it is "18-35岁".
      */
     public String getWorkRequireAge(){
-        if (this.min_age==null && this.max_age != null){
+        if (this.min_age==null && this.max_age != null && !this.max_age.contains("不限")){
             return this.max_age + "以下";
-        } else if (this.min_age!=null && this.max_age == null){
+        } else if (this.min_age!=null && this.max_age == null && !this.min_age.contains("不限")){
             return this.min_age + "以上";
         } else if (this.min_age==null){
             return "不限";
         } else {
-           // The 不限 test runs only when both bounds are present. Only the range form carries the 岁
+           // Here min_age is present, and max_age is present unless min_age holds 不限. Only the range form carries the 岁
            // suffix.
            if (this.min_age.contains("不限") || this.max_age.contains("不限")){
                return "不限";
