@@ -141,16 +141,17 @@ public class SwitchIdentityActivity extends BaseActivity<FragmentSwitchIdentityE
                 SPUtil.setString("imPassword", switchIdentity.getIm_password());
                 SPUtil.setString("push_alias", switchIdentity.getPush_alias());
                 if (scene.equals("4")) {
-                    // Only hr_status "1" goes on to the status check, after opening HrActivity.
-                    // "0", "2" and "3" open their screen and return without a new token. Any other
-                    // value also falls through.
+                    // Only hr_status "1" goes on to the status check, after opening HrActivity
+                    // unless status is 1 (then it is opened below). "0", "2" and "3" open their
+                    // screen and return without a new token. Any other value also falls through.
                     switch (switchIdentity.getHr_status()) {
                         case "0":
                             context.startActivity(new Intent(context, ImproveHRActivity.class));
                             ToastUtil.toastShortMessage("请申请");
                             return;
                         case "1":
-                            context.startActivity(new Intent(context, HrActivity.class));
+                            if (switchIdentity.getStatus() != 1)
+                                context.startActivity(new Intent(context, HrActivity.class));
                             break;
                         case "2":
                             context.startActivity(new Intent(context, ApplyingAcivity.class));
@@ -240,7 +241,8 @@ public class SwitchIdentityActivity extends BaseActivity<FragmentSwitchIdentityE
                             ToastUtil.toastShortMessage("请申请");
                             return;
                         case "1":
-                            context.startActivity(new Intent(context, HrActivity.class));
+                            if (switchIdentity.getStatus() != 1)
+                                context.startActivity(new Intent(context, HrActivity.class));
                             break;
                         case "2":
                             context.startActivity(new Intent(context, ApplyingAcivity.class));
