@@ -34,6 +34,8 @@ public class LocationAddressActivity extends AppCompatActivity {
     /** 进度条 */
     private ProgressDialog progDialog = null;
     String city;
+    /** Query of the most recent search; only its results are shown. */
+    private PoiSearch.Query currentQuery;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,6 +124,7 @@ public class LocationAddressActivity extends AppCompatActivity {
         PoiSearch.Query query = new PoiSearch.Query(keyWord, "", city);
         query.setPageSize(20);// 设置每页最多返回多少条poiitem
         query.setPageNum(0);// 设置查第一页
+        currentQuery = query;
         PoiSearch poiSearch = new PoiSearch(this, query);
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
@@ -131,7 +134,7 @@ public class LocationAddressActivity extends AppCompatActivity {
                 // keeps its previous rows.
                 if (rCode == 1000) {
                     if (result != null && result.getQuery() != null) {// 搜索poi的结果
-                        if (result.getQuery().equals(query)) {// 是否是同一条
+                        if (result.getQuery().equals(currentQuery)) {// 是否是同一条
                             ArrayList<PoiItem> poiItems = result.getPois();// 取得第一页的poiitem数据，页数从数字0开始
                             result.getSearchSuggestionCitys();// 当搜索不到poiitem数据时，会返回含有搜索关键字的城市信息
                             // Replaces the list with at most 20 items from page 0.
