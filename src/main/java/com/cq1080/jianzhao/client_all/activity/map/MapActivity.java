@@ -245,6 +245,9 @@ public class MapActivity extends AppCompatActivity implements AMap.OnMapClickLis
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                 // Dismissed before the result code is checked.
                 dissmissProgressDialog();
+                if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 String addressName = regeocodeResult.getRegeocodeAddress().getFormatAddress();//详细地址
                 List<PoiItem> aroundList = regeocodeResult.getRegeocodeAddress().getPois();//周边POI
                 // An empty or null around list leaves the previous rows in place.
@@ -253,7 +256,7 @@ public class MapActivity extends AppCompatActivity implements AMap.OnMapClickLis
                 } else {
                     Log.e("XXx", "onRegeocodeSearched: ");
                 }
-                // Set on every callback; rows bound afterwards read these values.
+                // Set on every successful callback; rows bound afterwards read these values.
                 mMProvince = regeocodeResult.getRegeocodeAddress().getProvince();
                 mCity = regeocodeResult.getRegeocodeAddress().getCity();
                 mDistrict = regeocodeResult.getRegeocodeAddress().getDistrict();
@@ -273,6 +276,11 @@ public class MapActivity extends AppCompatActivity implements AMap.OnMapClickLis
 
             @Override
             public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+                if (i != 1000 || geocodeResult == null || geocodeResult.getGeocodeAddressList() == null
+                        || geocodeResult.getGeocodeAddressList().isEmpty()) {
+                    dissmissProgressDialog();
+                    return;
+                }
                 // 获取首个匹配的地理信息
                 GeocodeAddress geocodeAddress = geocodeResult.getGeocodeAddressList().get(0);
                 LatLng geoPoint = new LatLng(geocodeAddress.getLatLonPoint().getLatitude(), geocodeAddress.getLatLonPoint().getLongitude());
@@ -285,7 +293,7 @@ public class MapActivity extends AppCompatActivity implements AMap.OnMapClickLis
      * 显示进度条对话框
      */
     private void showProgressDialog() {
-        // The forward-geocode callback does not dismiss the dialog; the following doSearch keeps
+        // On success the forward-geocode callback does not dismiss the dialog; the following doSearch keeps
         // it up until the reverse-geocode callback does.
         if (progDialog == null)
             progDialog = new ProgressDialog(this);
