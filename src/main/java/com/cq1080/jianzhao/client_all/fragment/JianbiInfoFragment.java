@@ -72,7 +72,7 @@ public class JianbiInfoFragment extends BaseFragment<FragmentJianbiInfoBinding> 
 
                             @Override
                             public void onError(String errMsg) {
-
+                                refreshLayout.finishLoadMore(false);
                             }
 
                         });
@@ -98,7 +98,7 @@ public class JianbiInfoFragment extends BaseFragment<FragmentJianbiInfoBinding> 
 
                             @Override
                             public void onError(String errMsg) {
-
+                                refreshLayout.finishRefresh(false);
                             }
 
                         });
