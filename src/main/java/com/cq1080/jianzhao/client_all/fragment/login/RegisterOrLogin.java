@@ -78,6 +78,12 @@ public class RegisterOrLogin extends BaseFragment<FragmentRegisterOrLoginBinding
         super.onStop();
     }
 
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacks(delayRunnable);
+        super.onDestroyView();
+    }
+
     /**
      * 微信登录
      */
