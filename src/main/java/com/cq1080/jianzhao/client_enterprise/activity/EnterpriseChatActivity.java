@@ -3,6 +3,7 @@ package com.cq1080.jianzhao.client_enterprise.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.cq1080.jianzhao.R;
 import com.cq1080.jianzhao.base.BaseActivity;
@@ -77,6 +78,10 @@ public class EnterpriseChatActivity extends BaseActivity<ActivityEnterpriseChatB
             }
 
             public void onError(String module, int errCode, String errMsg) {
+                EnterpriseChatActivity.this.runOnUiThread(() -> {
+                    Toast.makeText(EnterpriseChatActivity.this, errMsg, Toast.LENGTH_SHORT).show();
+                    EnterpriseChatActivity.this.finish();
+                });
             }
         });
     }
