@@ -98,7 +98,7 @@ public class ConsultFragment extends BaseFragment<FragmentConsultBinding> {
 
                             @Override
                             public void onError(String msg) {
-
+                                refreshLayout.finishLoadMore(false);
                             }
                         });
                     }
@@ -127,7 +127,7 @@ public class ConsultFragment extends BaseFragment<FragmentConsultBinding> {
 
                             @Override
                             public void onError(String msg) {
-
+                                refreshLayout.finishRefresh(false);
                             }
                         });
                     }
