@@ -106,7 +106,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
                 @Override
                 public void onError(String message) {
-
+                    binding.errorLayout.setVisibility(View.VISIBLE);
+                    binding.geniusList.setVisibility(View.GONE);
+                    binding.retry.setOnClickListener(v -> main());
                 }
             });
 
@@ -134,8 +136,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
                 @Override
                 public void onError(String message) {
-
-                    toast("adsf");
+                    binding.errorLayout.setVisibility(View.VISIBLE);
+                    binding.geniusList.setVisibility(View.GONE);
+                    binding.retry.setOnClickListener(v -> main());
                 }
             });
         }
@@ -225,11 +228,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             }
         });
         //页面共享数据 状态切换
-        homeVm.getLiveData().observe(mActivity, new Observer<Boolean>() {
+        homeVm.getLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The value is unboxed here, so only non-null Booleans may be posted to this
                 // LiveData.
+                is_batch = aBoolean;
                 if (aBoolean) {
                     binding.allCommunication.setText("取消批量沟通");
                 } else {
