@@ -183,6 +183,7 @@ public class InterviewManagementFragment extends BaseFragment<FragmentInterviewM
 
                             @Override
                             public void onError(String msg) {
+                                refreshLayout.finishLoadMore(false);
                             }
                         });
                     }
@@ -216,6 +217,7 @@ public class InterviewManagementFragment extends BaseFragment<FragmentInterviewM
                             @Override
                             public void onError(String msg) {
                                 loaded();
+                                refreshLayout.finishRefresh(false);
                             }
                         });
 
