@@ -225,12 +225,13 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
                     // History is capped at ten entries. The count past ten is handed to the view
                     // model, for example 13 entries leads to deleteTenOutside(3).
                     if (historyList.size() > 10) {
+                        final int excess = historyList.size() - 10;
                         // Background trim on the io scheduler, built the same way as the delete:
                         // the emitter is never signalled.
                         Observable.create(new ObservableOnSubscribe<Object>() {
                             @Override
                             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                                searchHistoryVM.deleteTenOutside(historyList.size() - 10);
+                                searchHistoryVM.deleteTenOutside(excess);
                             }
                         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
@@ -325,7 +326,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
 
                     @Override
                     public void onError(String msg) {
-                        layout.finishRefresh();
+                        layout.finishLoadMore();
                         ToastUtil.toastLongMessage(msg);
                     }
                 });
@@ -336,8 +337,8 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
             public void requestRefresh(int page, int pageSize, RefreshLayout layout, RVBindingAdapter<GeniusBean> adapter) {
                 Map<Object, Object> map = new HashMap<>();
                 map.put("page", page);
-                // Refresh sends the text as typed, while load-more trims it.
-                map.put("key", binding.searchEdit.getText().toString());
+                // Refresh trims the text, as load-more does.
+                map.put("key", binding.searchEdit.getText().toString().trim());
                 APIService.call(APIService.api().getPositionRecommendUser(APIUtil.requestMap(map)), new OnCallBack<List<GeniusBean>>() {
                     @Override
                     public void onSuccess(List<GeniusBean> data) {
@@ -389,6 +390,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
                     geniuslistBinding.geniuslistCommunication.setClickable(false);
                 }
                 geniuslistBinding.geniuslistCommunication.setOnClickListener(v -> {
+                    if (bean.getIs_contact() != 0) return;
                     Map<Object, Object> map = new HashMap<>();
                     // Sends this item's id. On success the button switches to the contacted look
                     // in place.
@@ -442,7 +444,8 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
 
                     @Override
                     public void onError(String msg) {
-                        // A load-more failure here only shows a toast.
+                        // A load-more failure here stops the footer and shows a toast.
+                        layout.finishLoadMore();
                         ToastUtil.toastLongMessage(msg);
                     }
                 });
@@ -469,7 +472,8 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
 
                     @Override
                     public void onError(String msg) {
-                        // A refresh failure here only shows a toast.
+                        // A refresh failure here stops the spinner and shows a toast.
+                        layout.finishRefresh();
                         ToastUtil.toastLongMessage(msg);
                     }
                 });
@@ -499,6 +503,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
                     geniuslistBinding.geniuslistCommunication.setClickable(false);
                 }
                 geniuslistBinding.geniuslistCommunication.setOnClickListener(v -> {
+                    if (bean.getIs_contact() != 0) return;
                     Map<Object, Object> map = new HashMap<>();
                     map.put("id", bean.getId());
                     APIService.call(APIService.api().communication(APIUtil.requestMap(map)), new OnCallBack<Object>() {
