@@ -56,7 +56,7 @@ public class WhosSeenMeFragment extends BaseFragment<FragmentWhosSeenMeBinding> 
     }
 
     private void initViewPager() {
-        // Built once per fragment instance, so later calls reuse the same two child fragments.
+        // Built once per fragment instance; the adapter creates a fresh page fragment for each position.
         if (mFragmentList == null) {
             mFragmentList = new ArrayList<>();
             mFragmentList.add(new SeenMeFragment());
@@ -67,7 +67,7 @@ public class WhosSeenMeFragment extends BaseFragment<FragmentWhosSeenMeBinding> 
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return mFragmentList.get(position);
+                return position == 0 ? new SeenMeFragment() : new ISeenFragment();
             }
 
             @Override
