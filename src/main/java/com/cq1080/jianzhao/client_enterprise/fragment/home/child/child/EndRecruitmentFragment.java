@@ -164,7 +164,7 @@ public class EndRecruitmentFragment extends BaseFragment<FragmentEndRecruitmentB
         mRefreshView.noAnimAutoRefresh();
         // Any value posted to the shared live data triggers a full reload. The value itself is
         // ignored.
-        recruitmentVM.getLiveData().observe(mActivity, s -> mRefreshView.noAnimAutoRefresh());
+        recruitmentVM.getLiveData().observe(getViewLifecycleOwner(), s -> mRefreshView.noAnimAutoRefresh());
     }
 
     /**
