@@ -162,7 +162,7 @@ public class ISeenFragment extends BaseFragment<FragmentISeenBinding> {
 
                                     @Override
                                     public void onError(String message) {
-
+                                        layout.finishLoadMore(false);
                                     }
                                 });
                     }
@@ -195,7 +195,7 @@ public class ISeenFragment extends BaseFragment<FragmentISeenBinding> {
 
                                     @Override
                                     public void onError(String message) {
-
+                                        layout.finishRefresh(false);
                                     }
                                 });
                     }
@@ -271,6 +271,7 @@ public class ISeenFragment extends BaseFragment<FragmentISeenBinding> {
                                         }
                                     });
                         });
+                        binding.geniuslistCommunication.setClickable(professionalRecommend.getIs_contact() == 0);
                     }
 
                 });
@@ -352,7 +353,7 @@ public class ISeenFragment extends BaseFragment<FragmentISeenBinding> {
 
                                     @Override
                                     public void onError(String message) {
-
+                                        layout.finishLoadMore(false);
                                     }
                                 });
                     }
@@ -383,7 +384,7 @@ public class ISeenFragment extends BaseFragment<FragmentISeenBinding> {
 
                                     @Override
                                     public void onError(String message) {
-
+                                        layout.finishRefresh(false);
                                     }
                                 });
                     }
