@@ -132,7 +132,9 @@ public class InRecruitmentFragment extends BaseFragment<FragmentInRecruitmentBin
                       }
 
                       @Override
-                      public void onError(String msg) {}
+                      public void onError(String msg) {
+                        refreshLayout.finishLoadMore(false);
+                      }
                     });
               }
 
@@ -164,7 +166,9 @@ public class InRecruitmentFragment extends BaseFragment<FragmentInRecruitmentBin
                       }
 
                       @Override
-                      public void onError(String msg) {}
+                      public void onError(String msg) {
+                        refreshLayout.finishRefresh(false);
+                      }
                     });
               }
 
