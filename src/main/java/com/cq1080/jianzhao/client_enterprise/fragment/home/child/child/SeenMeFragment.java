@@ -131,7 +131,7 @@ public class SeenMeFragment extends BaseFragment<FragmentSeenMeBinding> {
 
                             @Override
                             public void onError(String msg) {
-
+                                refreshLayout.finishLoadMore(false);
                             }
                         });
                     }
@@ -158,7 +158,7 @@ public class SeenMeFragment extends BaseFragment<FragmentSeenMeBinding> {
 
                             @Override
                             public void onError(String msg) {
-
+                                refreshLayout.finishRefresh(false);
                             }
                         });
                     }
@@ -253,7 +253,7 @@ public class SeenMeFragment extends BaseFragment<FragmentSeenMeBinding> {
 
                             @Override
                             public void onError(String msg) {
-
+                                refreshLayout.finishLoadMore(false);
                             }
                         });
                     }
@@ -278,7 +278,7 @@ public class SeenMeFragment extends BaseFragment<FragmentSeenMeBinding> {
 
                             @Override
                             public void onError(String msg) {
-
+                                refreshLayout.finishRefresh(false);
                             }
                         });
                     }
