@@ -119,10 +119,11 @@ public class WorkAddressFragment extends BaseFragment<FragmentWorkAddressBinding
 
                                 if (bean != null && bean.size() > 0) {
                                     refreshView.removeNoDataView();
-                                    // Only a non-empty first page replaces the list in addressVM.
-                                    // An empty result leaves the previous list there.
+                                    // A non-empty first page replaces the list in addressVM.
+                                    // An empty result replaces it with an empty list.
                                     addressVM.setDataList(bean);
                                 } else {
+                                    addressVM.setDataList(new ArrayList<>());
                                     adapter.clear();
                                     refreshView.showNoDataView();
                                 }
@@ -164,7 +165,7 @@ public class WorkAddressFragment extends BaseFragment<FragmentWorkAddressBinding
 
                             @Override
                             public void onError(String msg) {
-
+                                refreshLayout.finishLoadMore(false);
                             }
                         });
 
@@ -186,6 +187,7 @@ public class WorkAddressFragment extends BaseFragment<FragmentWorkAddressBinding
                                     refreshLayout.finishRefresh();
                                     addressVM.setDataList(bean);
                                 } else {
+                                    addressVM.setDataList(new ArrayList<>());
                                     adapter.clear();
                                     refreshView.showNoDataView();
                                 }
@@ -228,6 +230,7 @@ public class WorkAddressFragment extends BaseFragment<FragmentWorkAddressBinding
                             binding.textView7.setVisibility(View.INVISIBLE);
                             binding.textView5.setVisibility(View.VISIBLE);
                         } else {
+                            binding.textView7.setVisibility(View.VISIBLE);
                             binding.textView5.setVisibility(View.GONE);
                         }
 
@@ -316,7 +319,7 @@ public class WorkAddressFragment extends BaseFragment<FragmentWorkAddressBinding
                                 // This handler reads only fragment state, so it behaves the same
                                 // whichever row set it last. Only the first entry of isCheck is
                                 // used, because the list is kept to one selection.
-                                if (isCheck != null && addressVM.getStateDataList() != null && isCheck.size() > 0 && addressVM.getStateDataList().size() > 0) {
+                                if (isCheck != null && addressVM.getStateDataList() != null && isCheck.size() > 0 && addressVM.getStateDataList().size() > 0 && isCheck.get(0) < addressVM.getStateDataList().size()) {
                                     //获取选中的地址
                                     int s = isCheck.get(0);
                                     // isCheck holds adapter positions, not address ids. The
