@@ -142,14 +142,17 @@ public class AddAddressFragment extends BaseFragment<FragmentAddaddressBinding> 
                 LatLonPoint mPoint = new LatLonPoint(lat, lng);
                 RegeocodeQuery query = new RegeocodeQuery(mPoint, 200, GeocodeSearch.GPS);//第一个参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
                 GeocodeSearch geocoderSearch = new GeocodeSearch(mActivity);
-                // The spinner stays up until the lookup answers. It is hidden only when at least
-                // one region field came back non-null.
+                // The spinner stays up until the lookup answers.
                 loading();
                 geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
                         // The lookup overwrites the region fields, but the address text is still
                         // read from the stored record, not from the lookup.
+                        loaded();
+                        if (result == null || result.getRegeocodeAddress() == null) {
+                            return;
+                        }
                         RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
                         //进行设置
                         mAddressVM.setCity(regeocodeAddress.getCity());
@@ -163,7 +166,6 @@ public class AddAddressFragment extends BaseFragment<FragmentAddaddressBinding> 
                             // is concatenated as the text "null".
                             binding.area.setHint(mAddressVM.getProvince() + " " +
                                     mAddressVM.getCity() + " " + mAddressVM.getArea());
-                            loaded();
                         }
                     }
 
@@ -239,8 +241,8 @@ public class AddAddressFragment extends BaseFragment<FragmentAddaddressBinding> 
                                     public void onSuccess(Object o) {
                                         // Only a non-null response counts as saved. The screen
                                         // closes after the toast.
+                                        loaded();
                                         if (o != null) {
-                                            loaded();
                                             ToastUtil.toastLongMessage("保存成功");
                                             controller.popBackStack();
                                         }
@@ -249,6 +251,7 @@ public class AddAddressFragment extends BaseFragment<FragmentAddaddressBinding> 
                                     @Override
                                     public void onError(String msg) {
                                         // Shows a toast and stays on the screen.
+                                        loaded();
                                         ToastUtil.toastShortMessage("添加失败");
                                     }
                                 });
@@ -280,6 +283,10 @@ public class AddAddressFragment extends BaseFragment<FragmentAddaddressBinding> 
                 geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                        loaded();
+                        if (result == null || result.getRegeocodeAddress() == null) {
+                            return;
+                        }
                         RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
                         //进行设置
                         schoolAddressVM.setCity(regeocodeAddress.getCity());
@@ -291,7 +298,6 @@ public class AddAddressFragment extends BaseFragment<FragmentAddaddressBinding> 
                                 || schoolAddressVM.getArea() != null) {
                             binding.area.setHint(schoolAddressVM.getProvince() + " " +
                                     schoolAddressVM.getCity() + " " + schoolAddressVM.getArea());
-                            loaded();
                         }
                     }
 
@@ -358,8 +364,8 @@ public class AddAddressFragment extends BaseFragment<FragmentAddaddressBinding> 
                                     @Override
                                     public void onSuccess(Object o) {
                                         // A null response leaves the screen open.
+                                        loaded();
                                         if (o != null) {
-                                            loaded();
                                             ToastUtil.toastLongMessage("保存成功");
                                             controller.popBackStack();
                                         }
@@ -367,6 +373,7 @@ public class AddAddressFragment extends BaseFragment<FragmentAddaddressBinding> 
 
                                     @Override
                                     public void onError(String msg) {
+                                        loaded();
                                         ToastUtil.toastShortMessage("添加失败");
                                     }
                                 });
