@@ -126,7 +126,7 @@ public class AddAddressMapFragment extends BaseFragment<FragmentAddressMapBindin
         }
 
         // The map stays hidden and the progress bar stays shown until a reverse geocode callback
-        // in searchAddress() returns.
+        // in searchAddress() returns, or until location permission is denied.
         binding.map.setVisibility(View.INVISIBLE);
 
         tvBaseTitle.setText("编辑/新增");
@@ -149,6 +149,11 @@ public class AddAddressMapFragment extends BaseFragment<FragmentAddressMapBindin
                         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                             @Override
                             public void onRegeocodeSearched(RegeocodeResult result, int i) {
+                                if (i != AMapException.CODE_AMAP_SUCCESS || result == null
+                                        || result.getRegeocodeAddress() == null) {
+                                    AddAddressMapFragment.this.binding.errorPrompt.setVisibility(View.VISIBLE);
+                                    return;
+                                }
                                 if (mActivity instanceof EnterpriseMainActivity ||
                                         mActivity instanceof ImproveEnterpriseInfoActivity) {
                                     if (mAddressVM.getCompanyAddress() == null) {
@@ -230,7 +235,7 @@ public class AddAddressMapFragment extends BaseFragment<FragmentAddressMapBindin
 
         binding.addressRv.setAdapter(adapter);
 
-        // Location tracking starts only if every requested permission is granted.
+        // Location tracking starts only if a location permission is granted.
         goToLocation();
 
         binding.searchAddress.addTextChangedListener(new TextWatcher() {
@@ -391,9 +396,14 @@ public class AddAddressMapFragment extends BaseFragment<FragmentAddressMapBindin
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request((allGranted, grantedList, deniedList) -> {
-                    // A partial grant does nothing, so no location is requested.
-                    if (allGranted) {
+                    // Location starts when a location permission is granted; otherwise the map is
+                    // shown so the user can still pick a point by tapping it.
+                    if (allGranted || grantedList.contains(Manifest.permission.ACCESS_FINE_LOCATION)
+                            || grantedList.contains(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                         doLocation();
+                    } else {
+                        binding.map.setVisibility(View.VISIBLE);
+                        binding.progressbar.setVisibility(View.GONE);
                     }
                 });
     }
