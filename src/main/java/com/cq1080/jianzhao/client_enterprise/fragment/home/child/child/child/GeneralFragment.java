@@ -68,8 +68,8 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
      */
     int mFrequency;
     /**
-     * Snapshot of the free-count quota taken at construction. It never changes afterwards, so
-     * prices are always computed against the starting quota and not the running one. A value of -1
+     * Snapshot of the free-count quota taken at construction and taken again after each successful
+     * batch, so prices are computed against that quota and not the running one. A value of -1
      * means the quota is unlimited.
      */
     int mFrequencySelect;
@@ -248,6 +248,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                             // the batch bar. The refresh that follows reloads rows so their
                             // contacted state is current.
                             homeVm.getLiveData().postValue(false);
+                            resetBatchSelection();
                             refreshView.noAnimAutoRefresh();
                         }
 
@@ -262,6 +263,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                         public void onSuccess(Object o) {
                             ToastUtil.toastShortMessage("已沟通");
                             homeVm.getLiveData().postValue(false);
+                            resetBatchSelection();
                             schoolRefreshView.noAnimAutoRefresh();
                         }
 
@@ -280,6 +282,18 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
     @Override
     public boolean setUseBaseTitle() {
         return false;
+    }
+
+    private void resetBatchSelection() {
+        setSelect.clear();
+        if (mFrequencySelect != -1) {
+            mFrequencySelect = Math.max(mFrequency, 0);
+        }
+        mFrequency = mFrequencySelect;
+        binding.cbCheckbox.setChecked(false);
+        binding.payMoney.setText("0简币");
+        binding.tvNum.setText("已选择" + 0);
+        binding.totalnum.setText(mFrequencySelect == -1 ? "无限制" : "剩余免费次数" + mFrequency);
     }
 
     /**
@@ -303,12 +317,13 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                 APIService.call(APIService.api().professionalRecommendUser(APIUtil.requestMap(map)), new OnCallBack<List<ProfessionalRecommendUser>>() {
                     @Override
                     public void onSuccess(List<ProfessionalRecommendUser> list) {
-                        // The view model is replaced only for a non-empty page. For an empty page
-                        // only the no-data view is shown.
+                        // The view model is replaced with a non-empty page. For an empty page it
+                        // is emptied and the no-data view is shown.
                         if (list != null && list.size() > 0) {
                             schoolRefreshView.removeNoDataView();
                             professionalRecommendUserVM.setDataList(list);
                         } else {
+                            professionalRecommendUserVM.setDataList(new ArrayList<>());
                             schoolRefreshView.showNoDataView();
                         }
                         adapter.refresh(list);
@@ -412,7 +427,12 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                 // Batch-mode switch. LiveData delivers its current value to a newly active
                 // observer, so a freshly bound row picks up the mode right away. true shows the
                 // checkboxes and the batch bar and turns row clicks into selection toggles.
-                homeVm.getLiveData().observe(mActivity, new Observer<Boolean>() {
+                // The observer from this row's previous bind is removed first.
+                Object oldObserver = view.getTag(R.id.genius_item);
+                if (oldObserver instanceof Observer) {
+                    homeVm.getLiveData().removeObserver((Observer<Boolean>) oldObserver);
+                }
+                Observer<Boolean> batchObserver = new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean) {
@@ -484,7 +504,9 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                             });
                         }
                     }
-                });
+                };
+                view.setTag(R.id.genius_item, batchObserver);
+                homeVm.getLiveData().observe(getViewLifecycleOwner(), batchObserver);
                 // Contact button state follows is_contact: 0 shows the active style, and anything
                 // else shows the contacted style.
                 if (professionalRecommendUser.getIs_contact() == 0) {
@@ -603,9 +625,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                     public void onError(String message) {
                         adapter.clear();
                         refreshLayout.finishRefresh();
-                        // On error this variant also removes all child views of the refresh view
-                        // before showing the no-data view.
-                        schoolRefreshView.removeAllViews();
+                        // On error this variant shows the no-data view over the cleared list.
                         schoolRefreshView.showNoDataView();
                     }
                 });
@@ -825,6 +845,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                 // The current position and company line is shown only when both parts are present.
                 // Otherwise it is hidden.
                 if (geniusBean.getNew_position_name() != null && geniusBean.getNew_company_name() != null) {
+                    binding.company.setVisibility(View.VISIBLE);
                     binding.company.setText(geniusBean.getNew_position_name() + "·" + geniusBean.getNew_company_name());
                 } else {
                     binding.company.setVisibility(View.GONE);
