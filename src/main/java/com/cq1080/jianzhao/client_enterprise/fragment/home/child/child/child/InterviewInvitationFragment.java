@@ -198,6 +198,7 @@ public class InterviewInvitationFragment extends BaseFragment<FragmentInterviewI
                         @Override
                         public void onError(String error) {
                             logE("id");
+                            loaded();
                         }
                     });
                 }
@@ -239,7 +240,7 @@ public class InterviewInvitationFragment extends BaseFragment<FragmentInterviewI
 
                     @Override
                     public void onError(int i, String e) {
-
+                        ToastUtil.toastShortMessage("邀请消息发送失败");
                     }
 
                     @Override
@@ -329,6 +330,8 @@ public class InterviewInvitationFragment extends BaseFragment<FragmentInterviewI
                     @Override
                     public void onClick(String hour, String minute, int hour_index, int minute_index) {
                         textView.setText(hour + ":" + minute);
+                        hIndex = hour_index;
+                        minIndex = minute_index;
                     }
                 }).setNegativeButton(view -> {
 
@@ -357,6 +360,7 @@ public class InterviewInvitationFragment extends BaseFragment<FragmentInterviewI
             @Override
             public void onError(String module, int errCode, String errMsg) {
                 logE("IM登失败");
+                ToastUtil.toastShortMessage("IM登录失败，邀请消息未发送");
             }
 
             @Override
