@@ -92,8 +92,10 @@ public class ResumeInfoFragment extends BaseFragment<FragmentResumeInfoBinding> 
         // fragment that asks for ResumeInfoVM. Details loaded earlier can be delivered to this
         // observer as soon as it registers.
         resumeInfoVM = new ViewModelProvider(mActivity).get(ResumeInfoVM.class);
-        // The observer is tied to the activity's lifecycle, not the fragment's view. It stops
-        // receiving updates only when the activity is destroyed.
+        // The observer is tied to the activity's lifecycle, so details that arrive after this view
+        // is gone still reach the view model that the invitation reads. The observer that an
+        // earlier view added is removed first, so they do not pile up.
+        resumeInfoVM.getStatus().removeObservers(mActivity);
         resumeInfoVM.getStatus().observe(mActivity, new Observer<ResumeDetails>() {
             @Override
             public void onChanged(ResumeDetails resumeDetails) {
@@ -152,7 +154,7 @@ public class ResumeInfoFragment extends BaseFragment<FragmentResumeInfoBinding> 
                 bundle.putSerializable("chatInfo", chatInfo);
                 // The opening greeting is only attached when is_contact is exactly "0". Any other
                 // value opens the chat without a preset message.
-                if (is_contact.equals("0")){
+                if ("0".equals(is_contact)){
                     bundle.putString("send","你好，有兴趣聊下吗？");
                 }
                 bundle.putString("id",id);
@@ -405,8 +407,8 @@ public class ResumeInfoFragment extends BaseFragment<FragmentResumeInfoBinding> 
             @Override
             public void onSuccess(Object data) {
                 ToastUtil.toastLongMessage("操作成功");
-                // A successful status change leaves this screen. On error the user stays here with
-                // no message.
+                // A successful status change leaves this screen. On error the user stays here and
+                // sees the message APIService shows.
                 controller.popBackStack();
             }
 
