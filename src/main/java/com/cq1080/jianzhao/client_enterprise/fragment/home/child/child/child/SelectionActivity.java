@@ -30,6 +30,11 @@ public class SelectionActivity extends BaseActivity<ActivityCategoriesBinding> {
      */
     private List<Integer> selectedItem;
 
+    /**
+     * Adapter position whose fragment is currently shown in R.id.fragment, or -1 if none.
+     */
+    private int shownItem = -1;
+
     public SelectionActivity() {
         selectedItem = new ArrayList<>();
     }
@@ -63,14 +68,20 @@ public class SelectionActivity extends BaseActivity<ActivityCategoriesBinding> {
                             if (selectedItem.get(0) == i) {
                                 holder.itemView.setSelected(true);
                                 binding.imgInt.setVisibility(View.VISIBLE);
-                                // This runs on every bind of the selected row, so scrolling or
-                                // notifyDataSetChanged swaps in a fresh fragment each time. The
+                                // This runs on every bind of the selected row, but the fragment is
+                                // only swapped when the selected row changes. The
                                 // last argument matches the type this branch was opened with.
-                                replaceFragment(new CategoriesFragment(positionCategoryBean.get(i).getId(), positionCategoryBean.get(i).getName(), 1));
+                                if (shownItem != i) {
+                                    shownItem = i;
+                                    replaceFragment(new CategoriesFragment(positionCategoryBean.get(i).getId(), positionCategoryBean.get(i).getName(), 1));
+                                }
                             } else {
                                 holder.itemView.setSelected(false);
                                 binding.imgInt.setVisibility(View.INVISIBLE);
                             }
+                        } else {
+                            holder.itemView.setSelected(false);
+                            binding.imgInt.setVisibility(View.INVISIBLE);
                         }
                         holder.itemView.setOnClickListener(view -> {
                             if (selectedItem.size() > 0) {
@@ -82,14 +93,14 @@ public class SelectionActivity extends BaseActivity<ActivityCategoriesBinding> {
                                     notifyDataSetChanged();
                                 } else {
                                     // Tapping the selected row again clears the selection without
-                                    // a rebind. The arrow and the shown fragment stay until
-                                    // another row is chosen.
+                                    // a rebind. The arrow stays until the row is bound again, the
+                                    // shown fragment until another row is chosen.
                                     selectedItem.clear();
                                     holder.itemView.setSelected(false);
                                 }
                             } else {
                                 // Selecting from the empty state rebinds everything, which
-                                // replaces the fragment for row i.
+                                // shows the fragment for row i.
                                 selectedItem.add(i);
                                 notifyDataSetChanged();
                             }
@@ -132,11 +143,17 @@ public class SelectionActivity extends BaseActivity<ActivityCategoriesBinding> {
                                 binding.imgInt.setVisibility(View.VISIBLE);
                                 // Passes 2 so the fragment loads the professional branch rather
                                 // than the position branch.
-                                replaceFragment(new CategoriesFragment(positionCategoryBean.get(i).getId(), positionCategoryBean.get(i).getName(), 2));
+                                if (shownItem != i) {
+                                    shownItem = i;
+                                    replaceFragment(new CategoriesFragment(positionCategoryBean.get(i).getId(), positionCategoryBean.get(i).getName(), 2));
+                                }
                             } else {
                                 holder.itemView.setSelected(false);
                                 binding.imgInt.setVisibility(View.INVISIBLE);
                             }
+                        } else {
+                            holder.itemView.setSelected(false);
+                            binding.imgInt.setVisibility(View.INVISIBLE);
                         }
                         holder.itemView.setOnClickListener(view -> {
                             if (selectedItem.size() > 0) {
