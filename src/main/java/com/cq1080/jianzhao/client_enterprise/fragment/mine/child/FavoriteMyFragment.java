@@ -143,7 +143,7 @@ public class FavoriteMyFragment extends BaseFragment<FragmentFavoriteMyBinding> 
 
                             @Override
                             public void onError(String errorMessage) {
-
+                                refreshLayout.finishLoadMore(false);
                             }
                         });
                     }
@@ -174,7 +174,7 @@ public class FavoriteMyFragment extends BaseFragment<FragmentFavoriteMyBinding> 
 
                             @Override
                             public void onError(String errorMessage) {
-
+                                refreshLayout.finishRefresh(false);
                             }
                         });
                     }
@@ -292,7 +292,7 @@ public class FavoriteMyFragment extends BaseFragment<FragmentFavoriteMyBinding> 
 
                             @Override
                             public void onError(String errorMessage) {
-
+                                refreshLayout.finishLoadMore(false);
                             }
                         });
                     }
@@ -320,7 +320,7 @@ public class FavoriteMyFragment extends BaseFragment<FragmentFavoriteMyBinding> 
 
                             @Override
                             public void onError(String errorMessage) {
-
+                                refreshLayout.finishRefresh(false);
                             }
                         });
                     }
@@ -387,6 +387,7 @@ public class FavoriteMyFragment extends BaseFragment<FragmentFavoriteMyBinding> 
                                 }
                             });
                         });
+                        binding.geniuslistCommunication.setClickable(model.getIs_contact() == 0);
                     }
                 });
 
