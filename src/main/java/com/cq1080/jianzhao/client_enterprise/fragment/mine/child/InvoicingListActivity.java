@@ -1,6 +1,7 @@
 package com.cq1080.jianzhao.client_enterprise.fragment.mine.child;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -121,14 +122,22 @@ public class InvoicingListActivity extends BaseActivity<ActivityGeneralBinding> 
             @Override
             public void setPresentor(SuperBindingViewHolder holder, MakeInvoice bean, int position, RVBindingAdapter<MakeInvoice> adapter) {
                 ItemInvoicingBinding itemInvoicingBinding= (ItemInvoicingBinding) holder.getBinding();
-                // Only statuses 1 and 2 change the number color; any other value leaves it as it
-                // is.
+                // Only statuses 1 and 2 change the number color; any other value restores the
+                // layout's original color.
+                ColorStateList defaultColor = (ColorStateList) itemInvoicingBinding.number.getTag(R.id.number);
+                if (defaultColor == null) {
+                    defaultColor = itemInvoicingBinding.number.getTextColors();
+                    itemInvoicingBinding.number.setTag(R.id.number, defaultColor);
+                }
                 switch (bean.getStatus()){
                     case 1:
                         itemInvoicingBinding.number.setTextColor(ContextCompat.getColor(InvoicingListActivity.this,R.color.c_3DBCE4));
                         break;
                     case 2:
                         itemInvoicingBinding.number.setTextColor(ContextCompat.getColor(InvoicingListActivity.this,R.color.c_BF3030));
+                        break;
+                    default:
+                        itemInvoicingBinding.number.setTextColor(defaultColor);
                         break;
                 }
                 holder.itemView.setOnClickListener(v -> {
