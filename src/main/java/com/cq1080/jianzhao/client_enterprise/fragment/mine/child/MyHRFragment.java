@@ -183,7 +183,7 @@ public class MyHRFragment extends BaseFragment<FragmentMyHrBinding> {
                     }
                     @Override
                     public void onError(String msg) {
-
+                        refreshLayout.finishRefresh(false);
                     }
                 });
             }
@@ -213,6 +213,7 @@ public class MyHRFragment extends BaseFragment<FragmentMyHrBinding> {
                     }
                     @Override
                     public void onError(String msg) {
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
             }
