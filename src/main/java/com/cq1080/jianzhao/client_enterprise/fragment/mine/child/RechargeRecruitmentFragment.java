@@ -148,6 +148,7 @@ public class RechargeRecruitmentFragment extends BaseFragment<FragmentRechargeRe
                 binding.textView12.setText(recruitmentInfoVM.getCompanyRecruitmentInfo().getMoney()+"");
                 // Remaining days are shown with a day suffix, e.g. 15 becomes "15天".
                 binding.lastDay.setText(recruitmentInfoVM.getCompanyRecruitmentInfo().getResidual_expiration_time()+"天");
+                mFragmentList.clear();
                 HireTopupFragment hireTopupFragment = new HireTopupFragment();
                 // A balance change reported by either child page reruns this whole load.
                 hireTopupFragment.setmMoneyChagedlintener(num -> RechargeRecruitmentFragment.this.initView());
@@ -201,6 +202,7 @@ public class RechargeRecruitmentFragment extends BaseFragment<FragmentRechargeRe
                 recruitmentInfoVM.setSchoolRecruitmentInfo(datum);
                 binding.textView12.setText(recruitmentInfoVM.getSchoolRecruitmentInfo().getMoney()+"");
                 binding.lastDay.setText(recruitmentInfoVM.getSchoolRecruitmentInfo().getResidual_expiration_time()+"天");
+                mFragmentList.clear();
                 HireTopupFragment hireTopupFragment = new HireTopupFragment();
                 hireTopupFragment.setmMoneyChagedlintener(num -> RechargeRecruitmentFragment.this.initSchoolView());
                 mFragmentList.add(hireTopupFragment);
