@@ -88,6 +88,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding> {
         binding.swNotifation.setOnClickListener(v -> {
             loading();
             Map<Object, Object> map = new HashMap<>();
+            boolean requested = binding.swNotifation.isChecked();
             // The switch has already toggled when this listener runs, so isChecked is the state
             // the user asked for. The label and cached model change before the request returns.
             if (binding.swNotifation.isChecked()){
@@ -95,9 +96,9 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding> {
                 is_notice = true;
                 binding.swNotifation.setChecked(true);
                 binding.tvTipS1.setText("已开启");
-                if (mActivity instanceof EnterpriseMainActivity){
+                if (mActivity instanceof EnterpriseMainActivity && personalCenterVM.getEnterpriseInfo()!=null){
                     personalCenterVM.getEnterpriseInfo().setIs_notice(1);
-                }else if (mActivity instanceof SchoolActivity){
+                }else if (mActivity instanceof SchoolActivity && schoolVm.getSchoolBean()!=null){
                     schoolVm.getSchoolBean().setIs_notice(1);
                 }
             }else {
@@ -105,9 +106,9 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding> {
                 is_notice = false;
                 binding.swNotifation.setChecked(false);
                 binding.tvTipS1.setText("未开启");
-                if (mActivity instanceof EnterpriseMainActivity){
+                if (mActivity instanceof EnterpriseMainActivity && personalCenterVM.getEnterpriseInfo()!=null){
                     personalCenterVM.getEnterpriseInfo().setIs_notice(2);
-                }else if (mActivity instanceof SchoolActivity){
+                }else if (mActivity instanceof SchoolActivity && schoolVm.getSchoolBean()!=null){
                     schoolVm.getSchoolBean().setIs_notice(2);
                 }
             }
@@ -120,11 +121,17 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding> {
 
                 @Override
                 public void onError(String msg) {
-                    // On failure the switch and label always fall back to off, whichever direction
-                    // was attempted; the cached model keeps the value set above.
+                    // On failure the switch, label, flag and cached model go back to the opposite
+                    // of the requested state.
                     toast("开启失败");
-                    binding.swNotifation.setChecked(false);
-                    binding.tvTipS1.setText("未开启");
+                    is_notice = !requested;
+                    binding.swNotifation.setChecked(!requested);
+                    binding.tvTipS1.setText(!requested?"已开启":"未开启");
+                    if (mActivity instanceof EnterpriseMainActivity && personalCenterVM.getEnterpriseInfo()!=null){
+                        personalCenterVM.getEnterpriseInfo().setIs_notice(requested?2:1);
+                    }else if (mActivity instanceof SchoolActivity && schoolVm.getSchoolBean()!=null){
+                        schoolVm.getSchoolBean().setIs_notice(requested?2:1);
+                    }
                     loaded();
                 }
             });
