@@ -70,7 +70,9 @@ public class CompanyWelfareFragment extends BaseFragment<FragmentCompanyWelfareB
             welfares.add(welfare);
             // A newly added name goes straight into the working selection, so saving will keep it.
             personalCenterVM.getWelfareList().add(welfare.getName());
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         });
     }
 
@@ -114,6 +116,12 @@ public class CompanyWelfareFragment extends BaseFragment<FragmentCompanyWelfareB
                 }
                 welfares.addAll(enterPosition);
 
+                // The enterprise's own welfare entries start out in the working selection.
+                for (String name : personalCenterVM.getEnterpriseInfo().getWelfare()) {
+                    if (!personalCenterVM.getWelfareList().contains(name))
+                        personalCenterVM.getWelfareList().add(name);
+                }
+
                 // The adapter is created only after the data arrives, and it reads the welfares
                 // list directly, so it needs notifyDataSetChanged after any change.
                 adapter = new BaseAdapter() {
@@ -152,15 +160,17 @@ public class CompanyWelfareFragment extends BaseFragment<FragmentCompanyWelfareB
                             holder = (ViewHolder) convertView.getTag();
                         }
                         holder.textView.setText(welfares.get(position).getName());
-                        // Any item whose name is in the enterprise's welfare shows as selected.
-                        // The contains check matters because getView runs again on scroll and on
-                        // notify, and a plain add would repeat the name.
-                        if (personalCenterVM.getEnterpriseInfo().getWelfare().contains(welfares.get(position).getName())) {
+                        // Any item whose name is in the working selection shows as selected, and
+                        // every other item is reset, because getView runs again on scroll and on
+                        // notify with recycled views.
+                        if (personalCenterVM.getWelfareList().contains(welfares.get(position).getName())) {
                             holder.view.setBackgroundResource(R.color.c_ecf9ff);
                             holder.textView.setTextColor(getResources().getColor(R.color.c_3DBCE4));
                             holder.isCheck = true;
-                            if (!personalCenterVM.getWelfareList().contains(holder.textView.getText().toString()))
-                                personalCenterVM.getWelfareList().add(holder.textView.getText().toString());
+                        } else {
+                            holder.view.setBackgroundResource(R.color.c_f9f9f9);
+                            holder.textView.setTextColor(getResources().getColor(R.color.c_666666));
+                            holder.isCheck = false;
                         }
                         // The toggle adds or removes the name in the working list. holder.isCheck
                         // holds the state for the view that is currently bound.
@@ -186,7 +196,7 @@ public class CompanyWelfareFragment extends BaseFragment<FragmentCompanyWelfareB
 
             @Override
             public void onError(String errorMsg) {
-
+                loaded();
             }
         });
     }
