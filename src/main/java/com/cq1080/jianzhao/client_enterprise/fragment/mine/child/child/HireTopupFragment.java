@@ -110,6 +110,7 @@ public class HireTopupFragment extends BaseFragment<FragmentHireTopupBinding> {
                             @Override
                             public void onClick(View v) {
                                 Map<String, String> map = new HashMap<>();
+                                final int price = payMoney;
                                 // The month value is read from isCheck when the dialog is
                                 // confirmed, not when it was opened.
                                 map.put("month", mItem.get(isCheck.get(0)));
@@ -118,10 +119,10 @@ public class HireTopupFragment extends BaseFragment<FragmentHireTopupBinding> {
                                         @Override
                                         public void onSuccess(Object object) {
                                             ToastUtil.toastShortMessage("充值成功，已为您开通服务");
-                                            // The deduction uses payMoney as it is at response
-                                            // time. Changing the selection while the request is in
-                                            // flight would subtract the newly selected price.
-                                            myMoney = myMoney - payMoney;
+                                            // The deduction uses the price taken when the dialog
+                                            // was confirmed, so changing the selection while the
+                                            // request is in flight does not alter it.
+                                            myMoney = myMoney - price;
                                             recruitmentInfoVM.getCompanyRecruitmentInfo().setMoney(myMoney);
                                             mMoneyChagedlintener.onCallBack(myMoney + "");
                                         }
@@ -136,7 +137,7 @@ public class HireTopupFragment extends BaseFragment<FragmentHireTopupBinding> {
                                         @Override
                                         public void onSuccess(Object object) {
                                             ToastUtil.toastShortMessage("充值成功，已为您开通服务");
-                                            myMoney = myMoney - payMoney;
+                                            myMoney = myMoney - price;
                                             recruitmentInfoVM.getSchoolRecruitmentInfo().setMoney(myMoney);
                                             mMoneyChagedlintener.onCallBack(myMoney + "");
                                         }
