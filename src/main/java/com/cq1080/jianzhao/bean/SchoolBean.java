@@ -141,6 +141,10 @@ public class SchoolBean {
         return login_phone;
     }
 
+    public void setLogin_phone(String login_phone) {
+        this.login_phone = login_phone;
+    }
+
     public int getIs_notice() {
         return is_notice;
     }

@@ -115,9 +115,9 @@ public class ModifyPhoneFragment extends BaseFragment<FragmentModifyPhoneBinding
                 // The view model is scoped to the host activity, so other fragments of that
                 // activity read the new number.
                 if (mActivity instanceof EnterpriseMainActivity){
-                    personalCenterVM.getEnterpriseInfo().setContact_phone(mPhone);
+                    personalCenterVM.getEnterpriseInfo().setLogin_phone(mPhone);
                 } else if (mActivity instanceof SchoolActivity){
-                    schoolVm.getSchoolBean().setContact_phone(mPhone);
+                    schoolVm.getSchoolBean().setLogin_phone(mPhone);
                 }
                 loaded();
                 controller.popBackStack();
