@@ -182,6 +182,7 @@ public class UrOperatingFragment extends BaseFragment<FragmentOperatingHrBinding
 
                     @Override
                     public void onError(String msg) {
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
             }
@@ -207,7 +208,7 @@ public class UrOperatingFragment extends BaseFragment<FragmentOperatingHrBinding
 
                     @Override
                     public void onError(String msg) {
-
+                        refreshLayout.finishRefresh(false);
                     }
                 });
             }
