@@ -191,7 +191,7 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> {
 
                     @Override
                     public void onError(String desc) {
-
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
             }
@@ -227,7 +227,7 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> {
 
                     @Override
                     public void onError(String desc) {
-
+                        refreshLayout.finishRefresh(false);
                     }
                 });
             }
@@ -290,12 +290,13 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> {
                     public void onClick(int position, String str) {
                         if (mode == 1) {
                             // Position 0 ("all positions") clears the filter. The tvPosition label
-                            // is not changed in that case.
+                            // then shows that entry's name.
                             if (position != 0) {
                                 positionIndex = position;
                                 binding.tvPosition.setText(mJobBeanList.get(positionIndex).getName());
                             } else {
                                 positionIndex = -1;
+                                binding.tvPosition.setText(str);
                             }
                         } else {
                             statusIndex = position;
