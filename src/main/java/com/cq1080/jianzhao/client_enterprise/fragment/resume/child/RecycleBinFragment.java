@@ -78,7 +78,9 @@ public class RecycleBinFragment extends BaseFragment<FragmentRecyclebinBinding> 
                 binding.bottomNav.setVisibility(View.GONE);
                 tvBaseFunction.setText("管理");
             }
-            mAdapter.notifyDataSetChanged();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         });
 
         binding.selectAll.setOnClickListener(view -> {
@@ -91,7 +93,9 @@ public class RecycleBinFragment extends BaseFragment<FragmentRecyclebinBinding> 
                 }
             }
 
-            mAdapter.notifyDataSetChanged();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         });
 
         binding.remove.setOnClickListener(view -> {
@@ -115,6 +119,7 @@ public class RecycleBinFragment extends BaseFragment<FragmentRecyclebinBinding> 
                 public void onSuccess(Object o) {
                     toast("操作成功");
                     // Reloads both the list and the position choices so removed resumes drop out.
+                    selectedList.clear();
                     refreshView.noAnimAutoRefresh();
                     initData();
                     loaded();
@@ -144,6 +149,7 @@ public class RecycleBinFragment extends BaseFragment<FragmentRecyclebinBinding> 
                 @Override
                 public void onSuccess(Object o) {
                     toast("操作成功");
+                    selectedList.clear();
                     refreshView.noAnimAutoRefresh();
                     initData();
                     loaded();
@@ -222,6 +228,7 @@ public class RecycleBinFragment extends BaseFragment<FragmentRecyclebinBinding> 
                             public void onSuccess(List<Resume> data) {
                                 // A null or empty page shows the no-data view. adapter.refresh
                                 // still runs so the old rows are replaced.
+                                allList.clear();
                                 if (data != null && data.size() > 0) {
                                     refreshView.removeNoDataView();
                                     resumeRefreshVM.onRefresh(data);
@@ -267,7 +274,7 @@ public class RecycleBinFragment extends BaseFragment<FragmentRecyclebinBinding> 
 
                             @Override
                             public void onError(String e) {
-
+                                refreshLayout.finishLoadMore(false);
                             }
                         });
 
@@ -284,9 +291,11 @@ public class RecycleBinFragment extends BaseFragment<FragmentRecyclebinBinding> 
                         APIService.call(APIService.api().getResumeList(APIUtil.requestMap(map)), new OnCallBack<List<Resume>>() {
                             @Override
                             public void onSuccess(List<Resume> data) {
+                                allList.clear();
                                 if (data != null && data.size() > 0) {
                                     refreshView.removeNoDataView();
                                     resumeRefreshVM.onRefresh(data);
+                                    allList.addAll(data);
                                 } else {
                                     refreshView.showNoDataView();
                                 }
@@ -296,7 +305,7 @@ public class RecycleBinFragment extends BaseFragment<FragmentRecyclebinBinding> 
 
                             @Override
                             public void onError(String e) {
-
+                                refreshLayout.finishRefresh(false);
                             }
                         });
                     }
