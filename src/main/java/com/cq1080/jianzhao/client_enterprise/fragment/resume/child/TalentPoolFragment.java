@@ -82,8 +82,8 @@ public class TalentPoolFragment extends BaseFragment<FragmentTalentpoolBinding> 
                 tvBaseFunction.setText("管理");
             }
             // mAdapter is assigned only after a successful refresh through the three-argument
-            // requestRefresh, so this depends on that having happened.
-            mAdapter.notifyDataSetChanged();
+            // requestRefresh, so it may still be null here.
+            if (mAdapter != null) mAdapter.notifyDataSetChanged();
         });
 
         // This listener is active only until initData's response replaces it with the
@@ -98,6 +98,9 @@ public class TalentPoolFragment extends BaseFragment<FragmentTalentpoolBinding> 
                         .setPositiveButton((index, name) -> {
                             binding.tvPosition.setText(mResumeVM.getPositions().get(index));
                             mResumeVM.setPosition_id(mResumeVM.getId_positions().get(index));
+                            id = index != 0 ? mResumeVM.getId_positions().get(index) : "";
+                            selectedList.clear();
+                            binding.selectAll.setChecked(false);
                             refreshView.noAnimAutoRefresh();
                         })
                         .setNegativeButton(v1 -> {
@@ -115,7 +118,7 @@ public class TalentPoolFragment extends BaseFragment<FragmentTalentpoolBinding> 
                 }
             }
 
-            mAdapter.notifyDataSetChanged();
+            if (mAdapter != null) mAdapter.notifyDataSetChanged();
 
         });
 
@@ -141,6 +144,8 @@ public class TalentPoolFragment extends BaseFragment<FragmentTalentpoolBinding> 
                     toast("操作成功");
                     // Reloads both the resume list and the position choices after the batch
                     // operation.
+                    selectedList.clear();
+                    binding.selectAll.setChecked(false);
                     refreshView.noAnimAutoRefresh();
                     initData();
                     loaded();
@@ -255,6 +260,7 @@ public class TalentPoolFragment extends BaseFragment<FragmentTalentpoolBinding> 
 
                             @Override
                             public void onError(String msg) {
+                                refreshLayout.finishLoadMore(false);
                             }
 
                         });
@@ -286,6 +292,7 @@ public class TalentPoolFragment extends BaseFragment<FragmentTalentpoolBinding> 
 
                             @Override
                             public void onError(String msg) {
+                                refreshLayout.finishRefresh(false);
                             }
 
                         });
@@ -398,6 +405,8 @@ public class TalentPoolFragment extends BaseFragment<FragmentTalentpoolBinding> 
                             binding.tvPosition.setText(mJobBeanList.get(index).getName());
                             id = "";
                         }
+                        selectedList.clear();
+                        binding.selectAll.setChecked(false);
                         refreshView.noAnimAutoRefresh();
                     }
                 })
