@@ -21,7 +21,8 @@ public class InterviewInvitationRequest {
     public void request(String id, String position_id, String user_id, String interview_time, String work_id, String note, MutableLiveData<StatusAndEntiry<Object>> liveData) {
         // Each call starts from a new status object instead of reusing one that has already been
         // posted.
-        status = new StatusAndEntiry<>();
+        final StatusAndEntiry<Object> callStatus = new StatusAndEntiry<>();
+        status = callStatus;
         Map<Object, Object> map = new HashMap<>();
         map.put("id", id);//邀约ID
         map.put("position_id", position_id);//职位id
@@ -34,16 +35,16 @@ public class InterviewInvitationRequest {
         APIService.call(APIService.api().interviewInvitation(APIUtil.requestMap(map)), new OnCallBack<InterviewId>() {
             @Override
             public void onSuccess(InterviewId data) {
-                status.setData(data);
-                status.setSuccess(true);
-                liveData.postValue(status);
+                callStatus.setData(data);
+                callStatus.setSuccess(true);
+                liveData.postValue(callStatus);
             }
 
             @Override
             public void onError(String errorMessage) {
-                status.setSuccess(false);
-                status.setErrorMessage(errorMessage);
-                liveData.postValue(status);
+                callStatus.setSuccess(false);
+                callStatus.setErrorMessage(errorMessage);
+                liveData.postValue(callStatus);
             }
         });
     }
