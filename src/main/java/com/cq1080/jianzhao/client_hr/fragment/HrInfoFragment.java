@@ -152,7 +152,8 @@ public class HrInfoFragment extends BaseFragment<FragmentHrInfoBinding> {
                                                                 // Updates the shared HrInfoVM so other fragments in
                                                                 // this activity show the new avatar without
                                                                 // refetching.
-                                                                hrInfoVM.getInfo().setShow_avatar(data.get(0));
+                                                                if (hrInfoVM.getInfo() != null)
+                                                                    hrInfoVM.getInfo().setShow_avatar(data.get(0));
                                                                 // Shows the local compressed file instead of loading
                                                                 // the uploaded URL.
                                                                 binding.imgAvatar.setImageURI(uri);
