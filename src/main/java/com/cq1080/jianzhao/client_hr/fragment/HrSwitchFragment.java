@@ -43,7 +43,7 @@ public class HrSwitchFragment extends BaseFragment<FragmentHrSwitchBinding> {
                     public void onSuccess(SwitchCompanyIdentity data) {
                         loaded();
                         // Status 1 or 2 shows the enterprise entry and 3 hides it. Any other value
-                        // leaves the layout default. loaded() is called only on success.
+                        // leaves the layout default.
                         switch (data.getStatus()) {
                             case 1:
                             case 2:
@@ -57,7 +57,7 @@ public class HrSwitchFragment extends BaseFragment<FragmentHrSwitchBinding> {
 
                     @Override
                     public void onError(String error) {
-
+                        loaded();
                     }
                 }
         );
