@@ -39,7 +39,7 @@ public class ModifyNameFragment extends BaseFragment<FragmentHrModifyNameBinding
         tvBaseFunction.setText("保存");
         tvBaseFunction.setTextColor(ContextCompat.getColor(mActivity, R.color.c_3DBCE4));
 
-        if (hrInfoVM != null) {
+        if (hrInfoVM != null && hrInfoVM.getInfo() != null) {
             binding.etKeyword.setText(hrInfoVM.getInfo().getName());
             binding.etKeyword.setSelection(binding.etKeyword.length());
             binding.tvKeywordNum.setText(binding.etKeyword.length() + "");
@@ -55,7 +55,7 @@ public class ModifyNameFragment extends BaseFragment<FragmentHrModifyNameBinding
                 return;
             }
 
-            if (!binding.etKeyword.getText().toString().equals(hrInfoVM.getInfo().getName())) {
+            if (hrInfoVM.getInfo() == null || !binding.etKeyword.getText().toString().equals(hrInfoVM.getInfo().getName())) {
                 loading();
 
                 Map<Object, Object> params = new HashMap<>();
@@ -72,14 +72,14 @@ public class ModifyNameFragment extends BaseFragment<FragmentHrModifyNameBinding
 
                             @Override
                             public void onError(int code, String desc) {
-
+                                ToastUtil.toastShortMessage(desc);
                             }
                         });
                     }
 
                     @Override
                     public void onError(String module, int errCode, String errMsg) {
-
+                        ToastUtil.toastShortMessage(errMsg);
                     }
                 });
 
@@ -91,7 +91,8 @@ public class ModifyNameFragment extends BaseFragment<FragmentHrModifyNameBinding
                                 loaded();
                                 ToastUtil.toastShortMessage("修改成功");
 
-                                hrInfoVM.getInfo().setName(binding.etKeyword.getText().toString());
+                                if (hrInfoVM.getInfo() != null)
+                                    hrInfoVM.getInfo().setName(binding.etKeyword.getText().toString());
                                 controller.popBackStack();
                             }
 
