@@ -68,7 +68,7 @@ public class RecruitStudentsManagementFragment extends BaseFragment<FragmentJobM
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return mFragmentList.get(position);
+                return position == 0 ? new SchoolInRecruitstudents() : new SchoolEndRecruitstudents();
             }
 
             @Override
