@@ -113,7 +113,7 @@ public class SchoolInRecruitstudents extends BaseFragment<FragmentInRecruitmentB
 
                             @Override
                             public void onError(String msg) {
-
+                                refreshLayout.finishLoadMore(false);
                             }
                         });
                     }
@@ -140,7 +140,7 @@ public class SchoolInRecruitstudents extends BaseFragment<FragmentInRecruitmentB
 
                             @Override
                             public void onError(String msg) {
-
+                                refreshLayout.finishRefresh(false);
                             }
                         });
                     }
