@@ -58,7 +58,7 @@ public class SchoolResumeInfo extends BaseFragment<FragmentSchoolResumeInfoBindi
         // Scoped to the activity, so the loaded details are shared with other fragments of the
         // same activity.
         resumeInfoVM = new ViewModelProvider(mActivity).get(ResumeInfoVM.class);
-        resumeInfoVM.getStatus().observe(mActivity, new Observer<ResumeDetails>() {
+        resumeInfoVM.getStatus().observe(getViewLifecycleOwner(), new Observer<ResumeDetails>() {
             @Override
             public void onChanged(ResumeDetails stateResumeDetails) {
                 loaded();
@@ -101,7 +101,7 @@ public class SchoolResumeInfo extends BaseFragment<FragmentSchoolResumeInfoBindi
         chatInfo.setId(mContact_im_user);
         Bundle bundle = new Bundle();
         bundle.putSerializable("chatInfo",chatInfo);
-        if (is_contact.equals("0"))
+        if ("0".equals(is_contact))
         {
           bundle.putString("send","你好，有兴趣聊下吗？");
         }
