@@ -102,6 +102,7 @@ public class SchoolWorkAddressFragment extends BaseFragment<FragmentWorkAddressB
                             schoolAddressVM.setDataList(list);
                         } else {
                             refreshView.showNoDataView();
+                            schoolAddressVM.setDataList(new ArrayList<>());
                         }
                         adapter.refresh(list);
                     }
@@ -135,7 +136,7 @@ public class SchoolWorkAddressFragment extends BaseFragment<FragmentWorkAddressB
 
                     @Override
                     public void onError(String s) {
-
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
 
@@ -157,13 +158,14 @@ public class SchoolWorkAddressFragment extends BaseFragment<FragmentWorkAddressB
                             schoolAddressVM.setDataList(list);
                         } else {
                             refreshView.showNoDataView();
+                            schoolAddressVM.setDataList(new ArrayList<>());
                         }
                         adapter.refresh(list);
                         refreshLayout.finishRefresh(true);
                     }
                     @Override
                     public void onError(String errText) {
-
+                        refreshLayout.finishRefresh(false);
                     }
                 });
             }
@@ -172,12 +174,14 @@ public class SchoolWorkAddressFragment extends BaseFragment<FragmentWorkAddressB
             public void setPresentor(SuperBindingViewHolder holder, SchoolAddress pos, int viewType, RVBindingAdapter<SchoolAddress> adapter) {
                 CheckBox checkBox = holder.itemView.findViewById(R.id.checkBox);
                 View selectAddress = holder.itemView.findViewById(R.id.select_address);
-                // Marks the row matching the passed id, then clears addressId so later rebinds
-                // don't add it again. addressId must parse as a decimal integer or parseInt
-                // throws.
+                // Marks the row matching the passed id when no row is picked yet, then clears
+                // addressId so later rebinds don't add it again. addressId must parse as a decimal
+                // integer or parseInt throws.
                 if (addressId != null&&!addressId.isEmpty()){
                 if (pos.getId()==Integer.parseInt(addressId)){
-                    isCheck.add(viewType);
+                    if (isCheck.isEmpty()) {
+                        isCheck.add(viewType);
+                    }
                     addressId = "";
                 }
                 }
@@ -271,7 +275,8 @@ public class SchoolWorkAddressFragment extends BaseFragment<FragmentWorkAddressB
                     public void onClick(View v) {
                         // Saving needs a picked index and a non-empty list, otherwise the user is
                         // asked to pick one.
-                        if (isCheck != null && schoolAddressVM.getStateDataList() != null && isCheck.size() > 0 && schoolAddressVM.getStateDataList().size() > 0) {
+                        if (isCheck != null && schoolAddressVM.getStateDataList() != null && isCheck.size() > 0 && schoolAddressVM.getStateDataList().size() > 0
+                                && isCheck.get(0) < schoolAddressVM.getStateDataList().size()) {
                             int choice = isCheck.get(0);
                             SchoolAddress datum = schoolAddressVM.getStateDataList().get(choice);
                             schoolPostEnrollmentVM.setAddress(datum.getAddress());
