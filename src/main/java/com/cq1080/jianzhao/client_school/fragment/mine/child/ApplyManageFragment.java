@@ -54,7 +54,9 @@ public class ApplyManageFragment extends BaseFragment<FragmentApplyManageBinding
                 tvBaseFunction.setText("删除");
                 // Rebinds every row so setPresentor shows the checkboxes. mAdapter is assigned
                 // only inside the success callbacks below.
-                mAdapter.notifyDataSetChanged();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
             } else {
                 new CentreDialog(mActivity).builder().setCancelable(true).setCancelOutside(true)
                         .setTitle("确定要删除吗").setDialogWidth(0.75f).setPositiveButton(new View.OnClickListener() {
@@ -80,6 +82,7 @@ public class ApplyManageFragment extends BaseFragment<FragmentApplyManageBinding
                             public void onSuccess(Object object) {
                                 loaded();
                                 ToastUtil.toastShortMessage("删除成功");
+                                idList.clear();
                                 tvBaseFunction.setText("管理");
                                 // Reloads the list without animation after deletion. The button
                                 // label goes back to 管理.
@@ -88,7 +91,7 @@ public class ApplyManageFragment extends BaseFragment<FragmentApplyManageBinding
 
                             @Override
                             public void onError(String err) {
-
+                                loaded();
                             }
                         });
                     }
@@ -109,11 +112,9 @@ public class ApplyManageFragment extends BaseFragment<FragmentApplyManageBinding
         tvBaseFunction.setText("管理");
         tvBaseTitle.setText("报名管理");
         ((SchoolActivity) mActivity).getNavView().setVisibility(View.GONE);
-        // The helper is created only once. If the view is rebuilt, it is reused with its existing
-        // RefreshView.
-        if (util == null){
-            util = new RefreshViewUtil<>(mActivity,binding.rvApplyManage);
-        }
+        // The helper is created each time the view is built, so it always uses the current
+        // RecyclerView.
+        util = new RefreshViewUtil<>(mActivity,binding.rvApplyManage);
         refreshView = util.getRefreshView();
         // Every request sends only "page". The limit argument is never put in the map.
         util.createAdapter(R.layout.item_apply,2).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<ApplyProfessional>(){
@@ -165,6 +166,7 @@ public class ApplyManageFragment extends BaseFragment<FragmentApplyManageBinding
                     @Override
                     public void onError(String err) {
                         ToastUtil.toastLongMessage(err);
+                        refreshLayout.finishLoadMore();
                     }
                 });
             }
@@ -211,6 +213,8 @@ public class ApplyManageFragment extends BaseFragment<FragmentApplyManageBinding
                 }else {
                     itemBinding.delete.setVisibility(View.GONE);
                 }
+                itemBinding.delete.setOnCheckedChangeListener(null);
+                itemBinding.delete.setChecked(idList.contains(applyProfessional.getId()));
                 itemBinding.delete.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
