@@ -134,6 +134,7 @@ public class SchoolPostEnrollment extends BaseFragment<FragmentSchoolPostEnrollm
 
             @Override
             public void onError(String error) {
+                loaded();
             }
         });
     }
