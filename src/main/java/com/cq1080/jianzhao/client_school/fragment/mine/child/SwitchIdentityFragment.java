@@ -64,7 +64,7 @@ public class SwitchIdentityFragment extends BaseFragment<FragmentSwitchIdentityB
 
             @Override
             public void onError(String error) {
-
+                loaded();
             }
         });
     }
