@@ -173,7 +173,7 @@ public class ApplyEducationInfoActivity extends BaseActivity<ActivityApplyEducat
                 || rValue.equals("50k以上")) {
             salaryMin = "50k以上";
             salaryMax = "50k以上";
-            binding.tvBudget.setText(lValue);
+            binding.tvBudget.setText("50k以上");
         } else {
             // A value with no digits is dropped without a message.
             if (StringUtils.keepNumbers(lValue) == 0
