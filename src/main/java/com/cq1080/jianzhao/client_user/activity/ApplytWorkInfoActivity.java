@@ -196,7 +196,7 @@ public class ApplytWorkInfoActivity extends BaseActivity<ActivityApplytWorkInfoB
                 || rValue.equals("50k以上")) {
             salaryMin = "50k以上";
             salaryMax = "50k以上";
-            binding.tvHopeSalary.setText(lValue);
+            binding.tvHopeSalary.setText("50k以上");
         } else {
             // A value with no digits is dropped without a message.
             if (StringUtils.keepNumbers(lValue) == 0
