@@ -31,13 +31,13 @@ public class ConvertJianbiActivity extends BaseActivity<ActivityConvertJianbiBin
 
         Intent intent = getIntent();
         // Both extras arrive as strings and either may be missing. The hint lines are set only for
-        // the ones present.
+        // the values they use being present.
         String one_money_course_proportion = intent.getStringExtra("one_money_course_proportion");//简币比例
         String balance = intent.getStringExtra("balance");//简币余额
         if(one_money_course_proportion!=null){
             binding.etContent.setHint("1￥="+one_money_course_proportion+"简币");
         }
-        if(balance!=null){
+        if(balance!=null && one_money_course_proportion!=null){
             // Shows the cash value of the whole balance. For example, balance "500" with rate "10"
             // shows 500/10 = 50.0 as a double.
             binding.tvHint.setText(" 最大转换数量"+balance+"简币（可转换为￥"+Double.valueOf(balance)/Double.valueOf(one_money_course_proportion)+"）");
