@@ -53,6 +53,9 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
         CommonUtil.loadPic(imageUrl, imageView);
 
         //外部辅助的旋转，帮助全屏
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, binding.video);
         //初始化不打开外部的旋转
         orientationUtils.setEnable(false);
@@ -341,14 +344,22 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
     protected void onPause() {
         // Pause playback before the activity pauses; isPause is set afterwards so
         // onConfigurationChanged ignores rotation while in background.
-        binding.video.getCurrentPlayer().onVideoPause();
+        if (binding.video.getVisibility() == View.INVISIBLE) {
+            binding.video2.getCurrentPlayer().onVideoPause();
+        } else {
+            binding.video.getCurrentPlayer().onVideoPause();
+        }
         super.onPause();
         isPause = true;
     }
 
     @Override
     protected void onResume() {
-        binding.video.getCurrentPlayer().onVideoResume(false);
+        if (binding.video.getVisibility() == View.INVISIBLE) {
+            binding.video2.getCurrentPlayer().onVideoResume(false);
+        } else {
+            binding.video.getCurrentPlayer().onVideoResume(false);
+        }
         super.onResume();
         isPause = false;
     }
@@ -359,6 +370,7 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
         // isPlay is set only in onPrepared, so a player that never prepared is not released.
         if (isPlay) {
             binding.video.getCurrentPlayer().release();
+            binding.video2.getCurrentPlayer().release();
         }
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
