@@ -45,13 +45,13 @@ public class EditResumeActivity extends BaseActivity<ActivityEditResumeBinding> 
 
     private RVBindingAdapter<String> mAdapter;
     /**
-     * Assigned from each response but not read by this class; mPhotos is the list that edits work
-     * on.
+     * Assigned from each response but not read by this class; edits work on a copy of the grid's
+     * list.
      */
     private List<String> mPhotos_life_show = new ArrayList<>();
     /**
-     * Working copy of the life-photo addresses. Add and delete change this list first, then send
-     * all of it as "photos_life".
+     * Copy of the life-photo addresses. Add and delete send an edited copy of the grid's list as
+     * "photos_life", and this list takes it once the server accepts it.
      */
     private List<String> mPhotos;
 
@@ -138,8 +138,9 @@ public class EditResumeActivity extends BaseActivity<ActivityEditResumeBinding> 
                     public void onClick(View v) {
                         // i is the position captured at bind time. notifyDataSetChanged after a
                         // successful delete rebinds every item, so the positions stay aligned with
-                        // mPhotos.
-                        mPhotos.remove(i);
+                        // the grid's list.
+                        List<String> photos = new ArrayList<>(getDataList());
+                        photos.remove(i);
                         //将列表中的每一个元素拼接成字符串
                         //调用接口
                         Map<Object,Object> map = new HashMap<>();
@@ -147,8 +148,8 @@ public class EditResumeActivity extends BaseActivity<ActivityEditResumeBinding> 
                         // Comma-joins the list: ["a","b","c"] gives "a,b,c", and an empty list
                         // gives "". Deleting the last photo therefore sends an empty value.
                         int index = 0;
-                        for (String s : mPhotos) {
-                            if (index == mPhotos.size() - 1) {
+                        for (String s : photos) {
+                            if (index == photos.size() - 1) {
                                 builder.append(s);
                             } else {
                                 builder.append(s);
@@ -160,11 +161,13 @@ public class EditResumeActivity extends BaseActivity<ActivityEditResumeBinding> 
                         APIService.call(APIService.api().modifyPhoto(APIUtil.requestMap(map)), new OnCallBack<Object>() {
                             @Override
                             public void onSuccess(Object o) {
-                                // The adapter list is refilled in place from mPhotos only after
-                                // the server accepts the change. If the call fails, the grid still
-                                // shows the old photos while mPhotos no longer matches.
+                                // The adapter list and mPhotos are refilled from the edited copy
+                                // only after the server accepts the change. If the call fails,
+                                // both keep the old photos.
+                                mPhotos.clear();
+                                mPhotos.addAll(photos);
                                 mAdapter.getDataList().clear();
-                                mAdapter.getDataList().addAll(mPhotos);
+                                mAdapter.getDataList().addAll(photos);
                                 ToastUtil.toastShortMessage("刪除成功");
                                 mAdapter.notifyDataSetChanged();
                             }
@@ -421,19 +424,20 @@ public class EditResumeActivity extends BaseActivity<ActivityEditResumeBinding> 
                             public void onSuccess(List<String> strings) {
                                 // A null or empty reply adds nothing and sends no update.
                                 if (strings != null && strings.size() > 0) {
+                                    List<String> photos = new ArrayList<>(mAdapter.getDataList());
                                     for (String string : strings) {
 
                                         // The server returns bare names. They are stored as full
                                         // addresses by adding the base prefix, the same form the
                                         // list already holds.
-                                        mPhotos.add("https://resume.example/" + string);
+                                        photos.add("https://resume.example/" + string);
                                     }
                                     //调用接口
                                     Map<Object, Object> map = new HashMap<>();
                                     StringBuilder builder = new StringBuilder();
                                     int index = 0;
-                                    for (String s : mPhotos) {
-                                        if (index == mPhotos.size() - 1) {
+                                    for (String s : photos) {
+                                        if (index == photos.size() - 1) {
                                             builder.append(s);
                                         } else {
                                             builder.append(s);
@@ -446,8 +450,10 @@ public class EditResumeActivity extends BaseActivity<ActivityEditResumeBinding> 
                                     APIService.call(APIService.api().modifyPhoto(APIUtil.requestMap(map)), new OnCallBack<Object>() {
                                         @Override
                                         public void onSuccess(Object o) {
+                                            mPhotos.clear();
+                                            mPhotos.addAll(photos);
                                             mAdapter.getDataList().clear();
-                                            mAdapter.getDataList().addAll(mPhotos);
+                                            mAdapter.getDataList().addAll(photos);
                                             ToastUtil.toastShortMessage("添加成功");
 
                                             mAdapter.notifyDataSetChanged();
