@@ -74,12 +74,12 @@ public class EducationExperienceActivity extends BaseActivity<ActivityEducationE
                 .setNegativeButton(null)
                 .setPositiveButton((s, s1, j, j1) -> {
                     // Picked "2018年" and "9月" give "2018-9".
-                    mInTime = s.split("年")[0] + "-" + s1.split("月")[0];
+                    String inTime = s.split("年")[0] + "-" + s1.split("月")[0];
                     // Order is checked only when an end time exists and is not "至今". A start later
                     // than the end is rejected, and the label is left unchanged.
                     if (!mOutTime.isEmpty()) {
                         if (!mOutTime.equals("至今")) {
-                            if (DateUtil.getTimeforShijianchuo(mInTime, "yy-MM") > DateUtil.getTimeforShijianchuo(mOutTime, "yy-MM")) {
+                            if (DateUtil.getTimeforShijianchuo(inTime, "yy-MM") > DateUtil.getTimeforShijianchuo(mOutTime, "yy-MM")) {
                                 toast("请重新选择");
                                 return;
                             } else {
@@ -93,6 +93,9 @@ public class EducationExperienceActivity extends BaseActivity<ActivityEducationE
                             rTime = j1;
                         }
                     }
+                    mInTime = inTime;
+                    lTime = j;
+                    rTime = j1;
                     binding.tvInTime.setText(mInTime);
                 }).show());
         binding.tvOutTime.setOnClickListener(view ->
