@@ -39,7 +39,9 @@ public class InterviewDetailsActivity extends BaseActivity<ActivityInterviewDeta
     @Override
     protected void main() {
         //显示地图
-        binding.map.onCreate(null);
+        if (aMap == null) {
+            binding.map.onCreate(null);
+        }
         // If the extra is absent the id defaults to 0, and 0 is still sent to the server.
         final int id = getIntent().getIntExtra("id", 0);
         //请求面试详情
@@ -149,10 +151,10 @@ public class InterviewDetailsActivity extends BaseActivity<ActivityInterviewDeta
                 binding.rl.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The geo URI is built as lat, lng, then the company name. If no installed
+                        // The geo URI is built from lat and lng, with the company name as the label. If no installed
                         // app can handle it, a toast is shown instead of calling startActivity,
                         // which would throw ActivityNotFoundException.
-                        Uri uri = Uri.parse("geo:" + data.getLat() + "," + data.getLng() + "," + data.getCompany_name());
+                        Uri uri = Uri.parse("geo:" + data.getLat() + "," + data.getLng() + "?q=" + data.getLat() + "," + data.getLng() + "(" + Uri.encode(data.getCompany_name()) + ")");
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         if (intent.resolveActivity(getPackageManager()) == null) {
                             toast("请先安装第三方导航软件");
