@@ -60,7 +60,7 @@ public class JianBiActivity extends BaseActivity<ActivityJianBiBinding> {
 
                             @Override
                             public void onError(String msg) {
-
+                                refreshLayout.finishLoadMore(false);
                             }
                         });
 
@@ -88,7 +88,7 @@ public class JianBiActivity extends BaseActivity<ActivityJianBiBinding> {
 
                             @Override
                             public void onError(String msg) {
-
+                                refreshLayout.finishRefresh(false);
                             }
                         });
 
