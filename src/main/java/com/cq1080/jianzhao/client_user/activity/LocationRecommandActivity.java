@@ -71,7 +71,9 @@ public class LocationRecommandActivity extends BaseActivity<ActivityLocationReco
 
                 // The pages are created only after coordinates arrive, so both fragments start
                 // with the located latitude and longitude.
-                initView();
+                if (binding.viewpager.getAdapter() == null) {
+                    initView();
+                }
             }
         });
         mLocationUtil.startLocation();
