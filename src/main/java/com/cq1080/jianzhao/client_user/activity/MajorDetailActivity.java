@@ -232,7 +232,6 @@ public class MajorDetailActivity extends BaseActivity<ActivityMajorDetailBinding
 
                                     @Override
                                     public void onError(String error) {
-                                        toast("asd");
                                         loge("asdf");
                                     }
                                 });
@@ -322,10 +321,14 @@ public class MajorDetailActivity extends BaseActivity<ActivityMajorDetailBinding
         uiSettings.setZoomGesturesEnabled(false);
         uiSettings.setZoomControlsEnabled(false);
 
-        // Both coordinates must be numeric strings. Double.valueOf throws on null or non-numeric
-        // input, and the exception would escape the success callback. The camera is centred at
-        // zoom 15.
-        LatLng latLng = new LatLng(Double.valueOf(mCompany_work_lat), Double.valueOf(mCompany_work_lng));
+        // Both coordinates must be numeric strings. If either is null or non-numeric, the camera
+        // and marker are left unset. The camera is centred at zoom 15.
+        LatLng latLng;
+        try {
+            latLng = new LatLng(Double.valueOf(mCompany_work_lat), Double.valueOf(mCompany_work_lng));
+        } catch (NumberFormatException | NullPointerException e) {
+            return;
+        }
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,15));
 
         addMarkersToMap(new LatLng(Double.valueOf(mCompany_work_lat), Double.valueOf(mCompany_work_lng)));
