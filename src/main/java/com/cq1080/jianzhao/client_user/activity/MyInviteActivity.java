@@ -79,6 +79,7 @@ public class MyInviteActivity extends BaseActivity<ActivityMyInviteBinding> {
 
                     @Override
                     public void onError(String s) {
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
             }
@@ -110,6 +111,7 @@ public class MyInviteActivity extends BaseActivity<ActivityMyInviteBinding> {
 
                     @Override
                     public void onError(String s) {
+                        refreshLayout.finishRefresh(false);
                     }
                 });
             }
