@@ -76,7 +76,7 @@ public class MyTuiJianActivity extends BaseActivity<ActivityMyTuiJianBinding> {
         list.add(MyReconmondFragment.newInstance(2));
         list.add(MyReconmondFragment.newInstance(3));
         List<String> titles = Arrays.asList("用户", "企业", "学校");
-        // Hands out the prebuilt instances. The position must stay within list.size().
+        // Creates a fresh instance of the matching type. The position must stay within list.size().
         FragmentStateAdapter adapter = new FragmentStateAdapter(this) {
             @Override
             public int getItemCount() {
@@ -86,7 +86,7 @@ public class MyTuiJianActivity extends BaseActivity<ActivityMyTuiJianBinding> {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return list.get(position);
+                return MyReconmondFragment.newInstance(position + 1);
             }
         };
         binding.viewpager.setAdapter(adapter);
