@@ -253,7 +253,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
         map.put("avatar", headPic);
         map.put("name", mName);
         map.put("phone", mPhone);
-        // Anything other than "男" is sent as 2, including the initial "不限".
+        // Anything other than "男" is sent as 2.
         map.put("sex", "男".equals(mSex) ? 1 : 2);
         map.put("join_work_time", mWorkDate);
         map.put("birthday_time", mBirthday);
@@ -322,7 +322,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
             return false;
         }
 
-        if (TextUtils.isEmpty(mSex)) {
+        if (TextUtils.isEmpty(mSex) || "不限".equals(mSex)) {
             toast("请先填写性别");
             return false;
         }
