@@ -94,7 +94,7 @@ public class PositionDetailActivity extends BaseActivity<ActivityPositionDetailB
             finish();
             EventBus.getDefault().post(new Event());
         });
-        // Only loaded() in the detail request's success path clears this indicator.
+        // loaded() in the detail request's success and error paths clears this indicator.
         loading();
         // Logs in only when not already logged in, so reopening the screen does not repeat the
         // chat login.
@@ -239,7 +239,7 @@ public class PositionDetailActivity extends BaseActivity<ActivityPositionDetailB
                         // Puts latitude, longitude and company name into a geo: URI for any
                         // installed map app. The resolveActivity check shows a toast when nothing
                         // can handle the URI, instead of letting startActivity throw.
-                        Uri gmmIntentUri = Uri.parse("geo:" + positionDetail.getCompany_work_lat() + "," + positionDetail.getCompany_work_lng() + "," + positionDetail.getCompany_name());
+                        Uri gmmIntentUri = Uri.parse("geo:" + positionDetail.getCompany_work_lat() + "," + positionDetail.getCompany_work_lng() + "?q=" + positionDetail.getCompany_work_lat() + "," + positionDetail.getCompany_work_lng() + "(" + Uri.encode(positionDetail.getCompany_name()) + ")");
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                         if (mapIntent.resolveActivity(getPackageManager()) == null) {
                             toast("请先安装第三方导航软件");
@@ -301,7 +301,7 @@ public class PositionDetailActivity extends BaseActivity<ActivityPositionDetailB
 
             @Override
             public void onError(String msg) {
-
+                loaded();
             }
         });
     }
@@ -324,6 +324,8 @@ public class PositionDetailActivity extends BaseActivity<ActivityPositionDetailB
                 toast("投递成功");
                 binding.tvDeliver.setText("已投递");
                 binding.tvDeliver.setBackgroundColor(Color.parseColor("#CDCBCC"));
+                binding.tvDeliver.setOnClickListener(null);
+                binding.tvDeliver.setClickable(false);
             }
 
             @Override
