@@ -79,7 +79,7 @@ public class RecruitmentActivity extends BaseActivity<ActivityRecuritBinding> {
 
                         @Override
                         public void onError(String err) {
-
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
                 } else {
@@ -98,7 +98,7 @@ public class RecruitmentActivity extends BaseActivity<ActivityRecuritBinding> {
 
                         @Override
                         public void onError(String err) {
-
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
                 }
@@ -131,7 +131,7 @@ public class RecruitmentActivity extends BaseActivity<ActivityRecuritBinding> {
 
                         @Override
                         public void onError(String err) {
-
+                            refreshLayout.finishRefresh(false);
                         }
                     });
                 } else {
@@ -150,7 +150,7 @@ public class RecruitmentActivity extends BaseActivity<ActivityRecuritBinding> {
 
                         @Override
                         public void onError(String err) {
-
+                            refreshLayout.finishRefresh(false);
                         }
                     });
                 }
