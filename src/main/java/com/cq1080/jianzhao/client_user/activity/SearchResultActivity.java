@@ -148,7 +148,11 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                         if (data.getIs_delivery() == 1) {
                             inviteBinding.tvBtn.setBackgroundResource(R.drawable.bg_f0f4f7_r14);
                             inviteBinding.tvBtn.setTextColor(Color.parseColor("#B3B7BA"));
+                            inviteBinding.tvBtn.setOnClickListener(null);
+                            inviteBinding.tvBtn.setClickable(false);
                         } else {
+                            inviteBinding.tvBtn.setBackgroundResource(R.drawable.l3_bg_btn_stroke);
+                            inviteBinding.tvBtn.setTextColor(Color.parseColor("#4DA2DF"));
                             inviteBinding.tvBtn.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -265,7 +269,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
 
             @Override
             public void onError(String errorNoteKey) {
-
+                refreshlayout.finishLoadMore(false);
             }
         });
 
