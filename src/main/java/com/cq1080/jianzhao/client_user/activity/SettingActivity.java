@@ -168,6 +168,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 Map<Object, Object> map = new HashMap<>();
+                CompoundButton.OnCheckedChangeListener listener = this;
 
                 if (isChecked) {
 
@@ -202,6 +203,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
                     @Override
                     public void onError(String error) {
+                        binding.switch2.setOnCheckedChangeListener(null);
+                        binding.switch2.setChecked(!isChecked);
+                        binding.switch2.setOnCheckedChangeListener(listener);
+                        binding.tvTipS2.setText(isChecked ? "已关闭" : "已开启");
                     }
                 });
 
