@@ -1,5 +1,6 @@
 package com.cq1080.jianzhao.client_user.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -95,7 +96,7 @@ public class ThirdServiceActivity extends BaseActivity<ActivityThirdServiceBindi
 
                     @Override
                     public void onError(String error) {
-
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
 
@@ -126,7 +127,7 @@ public class ThirdServiceActivity extends BaseActivity<ActivityThirdServiceBindi
 
                     @Override
                     public void onError(String error) {
-
+                        refreshLayout.finishRefresh(false);
                     }
                 });
             }
@@ -136,11 +137,18 @@ public class ThirdServiceActivity extends BaseActivity<ActivityThirdServiceBindi
 
                 holder.itemView.setOnClickListener(v -> {
 
-                    // Opens the item's URL in whichever app handles ACTION_VIEW. If no app can
-                    // handle it, startActivity throws ActivityNotFoundException.
+                    // Opens the item's URL in whichever app handles ACTION_VIEW. If the URL is
+                    // missing or no app can handle it, nothing is opened.
+                    if (data.getUrl() == null) {
+                        return;
+                    }
                     Uri uri = Uri.parse(data.getUrl());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 });
 
                 ItemRvRecruitmentBinding itemRvMy = (ItemRvRecruitmentBinding) holder.getBinding();
