@@ -55,6 +55,7 @@ public class WorkExperienceActivity extends BaseActivity<ActivityWorkExperienceB
                 .setData(Constants.YEAR_DATA, Constants.MONTH_DATA, lTime, rTime).setNegativeButton(null)
                 .setPositiveButton((s, s1, l, r) -> {
                     // A picked pair such as "2020年" and "05月" becomes "2020-05".
+                    String oldInTime = mInTime;
                     mInTime = s.split("年")[0] + "-" + s1.split("月")[0];
                     // The order check runs only when an end time exists and is not "至今". A start
                     // later than the end is rejected with a toast, and the shown text keeps its
@@ -62,6 +63,7 @@ public class WorkExperienceActivity extends BaseActivity<ActivityWorkExperienceB
                     if (!mOutTime.isEmpty()) {
                         if (!mOutTime.equals("至今")){
                             if (DateUtil.getTimeforShijianchuo(mInTime, "yy-MM")>DateUtil.getTimeforShijianchuo(mOutTime, "yy-MM")){
+                                mInTime = oldInTime;
                                 toast("请重新选择");
                                 return;
                             }else {
@@ -83,9 +85,11 @@ public class WorkExperienceActivity extends BaseActivity<ActivityWorkExperienceB
                     if (s.equals("至今")||s1.equals("至今")) {
                         mOutTime = "至今";
                     }else {
+                        String oldOutTime = mOutTime;
                         mOutTime = s.split("年")[0] + "-" + s1.split("月")[0];
                         if (!mInTime.isEmpty()) {
                             if (DateUtil.getTimeforShijianchuo(mInTime, "yy-MM")>DateUtil.getTimeforShijianchuo(mOutTime, "yy-MM")){
+                                mOutTime = oldOutTime;
                                 toast("请重新选择");
                                 return;
                             }else {
@@ -206,8 +210,7 @@ public class WorkExperienceActivity extends BaseActivity<ActivityWorkExperienceB
     }
 
     /**
-     * In edit mode the times are re-read from the text views. A rejected pick may have changed
-     * mInTime or mOutTime without updating the views, so the views hold the accepted values.
+     * In edit mode the times are re-read from the text views, which hold the accepted values.
      */
     private boolean isOk() {
         mName = binding.etName.getText().toString().trim();
