@@ -67,7 +67,8 @@ import java.util.Map;
 public class UserHome extends BaseFragment2<FragmentUserHomeBinding> {
 
     /**
-     * Default city. It is used until a location fix or the ChooseCityActivity result replaces it.
+     * Default city. It is used until a saved city, a location fix or the ChooseCityActivity result
+     * replaces it.
      */
     private String city = "重庆市";
 
@@ -108,6 +109,8 @@ public class UserHome extends BaseFragment2<FragmentUserHomeBinding> {
         // HomeVM is scoped to the activity, so its cached UserHomeInfo outlives this fragment's
         // view. A recreated view redraws from the cache instead of calling the network.
         homeVM = new ViewModelProvider(mActivity).get(HomeVM.class);
+        String savedCity = SPUtil.getString("city");
+        if (!TextUtils.isEmpty(savedCity)) city = savedCity;
 
         //初始化地图定位功能
         initLocation();
@@ -172,11 +175,14 @@ public class UserHome extends BaseFragment2<FragmentUserHomeBinding> {
                 // Only the first fix with a non-null city is taken. getLatlon then resolves that
                 // city, and the coordinates land in locationLL.
                 if (curcity != null && !isS) {
+                    boolean changed = !curcity.equals(city);
                     city = aMapLocation.getCity();
                     binding.tvFuncLeft.setText(curcity);
                     mLocationUtil.getLatlon(mActivity, curcity);
                     SPUtil.setString("city", curcity);
                     isS = true;
+                    homeVM.setCity(city);
+                    if (changed) binding.refreshLayout.autoRefresh();
                 }
             }
 
@@ -247,7 +253,7 @@ public class UserHome extends BaseFragment2<FragmentUserHomeBinding> {
                 new OnCallBack<UserHomeInfo>() {
                     @Override
                     public void onSuccess(UserHomeInfo data) {
-                        // A null body leaves the refresh header running, but the tabs are still
+                        // A null body finishes the refresh as failed, but the tabs are still
                         // rebuilt below.
                         if (data != null) {
                             setData(data);
@@ -259,6 +265,8 @@ public class UserHome extends BaseFragment2<FragmentUserHomeBinding> {
                             } else {
                                 binding.refreshLayout.finishRefresh(false);
                             }
+                        } else {
+                            binding.refreshLayout.finishRefresh(false);
                         }
                         // Runs on every response, so each refresh builds a new adapter with fresh
                         // HotJob and HotSpecialty instances.
@@ -268,6 +276,7 @@ public class UserHome extends BaseFragment2<FragmentUserHomeBinding> {
                     @Override
                     public void onError(String msg) {
                         logE("getInfo错误");
+                        binding.refreshLayout.finishRefresh(false);
                     }
                 });
     }
@@ -355,9 +364,9 @@ public class UserHome extends BaseFragment2<FragmentUserHomeBinding> {
         // 初始化tab标题
         List<Fragment> fragments = Arrays.asList(new HotJob(), new HotSpecialty());
         List<String> titles = Arrays.asList("热招岗位", "热招专业");
-        // Uses the activity's FragmentManager. With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only
+        // Uses the child FragmentManager. With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only
         // the visible page reaches RESUMED.
-        FragmentStatePagerAdapter fragmentStatePagerAdapter = new FragmentStatePagerAdapter(mActivity.getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        FragmentStatePagerAdapter fragmentStatePagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
                 return fragments.size();
