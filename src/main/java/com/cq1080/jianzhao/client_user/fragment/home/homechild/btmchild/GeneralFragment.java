@@ -88,8 +88,8 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
             initForHotSpec();
         }
         // Every city change reloads the list. LiveData also delivers an already-set city once the
-        // observer becomes active. Observed on the activity's lifecycle, not this fragment's.
-        homeVM.getCity().observe(mActivity, new Observer<String>() {
+        // observer becomes active. Observed on this fragment's view lifecycle.
+        homeVM.getCity().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (mRefreshView != null) mRefreshView.autoRefresh();
@@ -232,7 +232,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
 
                             @Override
                             public void onError(String msg) {
-
+                                refreshLayout.finishLoadMore(false);
                             }
                         });
 
@@ -264,7 +264,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
 
                             @Override
                             public void onError(String msg) {
-
+                                refreshLayout.finishRefresh(false);
                             }
                         });
 
@@ -297,7 +297,11 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                             _binding.tvBtn.setBackgroundResource(R.drawable.bg_f0f4f7_r14);
                             _binding.tvBtn.setTextColor(Color.parseColor("#B3B7BA"));
                             _binding.tvBtn.setText("已投递");
+                            _binding.tvBtn.setOnClickListener(null);
                         } else {
+                            _binding.tvBtn.setBackgroundResource(R.drawable.l3_bg_btn_stroke);
+                            _binding.tvBtn.setTextColor(Color.parseColor("#4DA2DF"));
+                            _binding.tvBtn.setText("投简历");
                             _binding.tvBtn.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -319,7 +323,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
     }
 
     /**
-     * Sends the résumé for the given job id. On success it marks the row at position as delivered
+     * Sends the résumé for the given job id. On success it marks the row for that job id as delivered
      * in place and rebinds only that row, so the button turns grey without refetching the list. A
      * failure leaves the row unchanged.
      */
@@ -331,8 +335,13 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
             @Override
             public void onSuccess(Object result) {
                 toast("投递成功");
-                adapter.getDataList().get(position).setIs_delivery(1);
-                adapter.notifyItemChanged(position);
+                for (int i = 0; i < adapter.getDataList().size(); i++) {
+                    if (adapter.getDataList().get(i).getId() == id) {
+                        adapter.getDataList().get(i).setIs_delivery(1);
+                        adapter.notifyItemChanged(i);
+                        break;
+                    }
+                }
             }
 
             @Override
