@@ -40,15 +40,14 @@ public class NearPositionFragment extends BaseFragment<FragmentNearPositionBindi
     private RefreshView<Position> mRefreshView;
     /**
      * Both coordinates are static, so every instance of this class shares them. They start at 0
-     * and are overwritten by newInstance, by each filter emission and by load-more.
+     * and are overwritten by newInstance and by each filter emission.
      */
     private static double mLatitude = 0;
     private static double mLongitude = 0;
     private LocationRecommandVM mVm;
     /**
      * Both filters are set only by the filter observer and stay null until it first emits. The
-     * refresh without a RefreshLayout sends tuition as "min_salary", while the other two requests
-     * send it as "tuition".
+     * requests send tuition as "min_salary".
      */
     private String tuition;
     private String distance;
@@ -136,19 +135,14 @@ public class NearPositionFragment extends BaseFragment<FragmentNearPositionBindi
 
             @Override
             public void requestLoadMore(int page, int pageSize, RefreshLayout layout, RVBindingAdapter<Position> adapter) {
-                // This requires getaMapLocation() to already hold a value. The fix read here
-                // overwrites the shared coordinates, so later refreshes use it too.
-                AMapLocation aMapLocation = mVm.getaMapLocation().getValue();
-                mLatitude = aMapLocation.getLatitude();
-                mLongitude = aMapLocation.getLongitude();
-
+                // Paging reuses the shared coordinates, so every page has the same center.
                 Map<Object, Object> params = new HashMap<>();
                 params.put("page", page);
                 params.put("lng", mLongitude);
                 params.put("lat", mLatitude);
                 // Only null is checked here, so empty strings are still sent.
                 if (tuition != null) {
-                    params.put("tuition", tuition);
+                    params.put("min_salary", tuition);
                 }
                 if (distance != null) {
                     params.put("distance", distance);
@@ -171,7 +165,7 @@ public class NearPositionFragment extends BaseFragment<FragmentNearPositionBindi
 
                     @Override
                     public void onError(String msg) {
-
+                        layout.finishLoadMore(false);
                     }
                 });
             }
@@ -187,7 +181,7 @@ public class NearPositionFragment extends BaseFragment<FragmentNearPositionBindi
                 params.put("lng", mLongitude);
                 params.put("lat", mLatitude);
                 if (tuition != null) {
-                    params.put("tuition", tuition);
+                    params.put("min_salary", tuition);
                 }
                 if (distance != null) {
                     params.put("distance", distance);
@@ -259,7 +253,10 @@ public class NearPositionFragment extends BaseFragment<FragmentNearPositionBindi
                 if (data.getIs_delivery() == 1) {
                     binding.tvBtn.setBackgroundResource(R.drawable.bg_f0f4f7_r14);
                     binding.tvBtn.setTextColor(Color.parseColor("#B3B7BA"));
+                    binding.tvBtn.setOnClickListener(null);
                 } else {
+                    binding.tvBtn.setBackgroundResource(R.drawable.l3_bg_btn_stroke);
+                    binding.tvBtn.setTextColor(Color.parseColor("#4DA2DF"));
                     binding.tvBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
