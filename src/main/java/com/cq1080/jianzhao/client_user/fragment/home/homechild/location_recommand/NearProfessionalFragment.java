@@ -148,7 +148,7 @@ public class NearProfessionalFragment extends BaseFragment<FragmentNearProfessio
 
                     @Override
                     public void onError(String msg) {
-
+                        layout.finishLoadMore(false);
                     }
                 });
             }
