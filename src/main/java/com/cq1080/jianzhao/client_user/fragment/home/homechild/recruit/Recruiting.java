@@ -117,7 +117,7 @@ public class Recruiting extends BaseFragment2<FragmentRecruitingBinding> {
 
                             @Override
                             public void onError(String error) {
-
+                                refreshLayout.finishLoadMore(false);
                             }
                         });
                     }
@@ -148,7 +148,7 @@ public class Recruiting extends BaseFragment2<FragmentRecruitingBinding> {
 
                             @Override
                             public void onError(String error) {
-
+                                refreshLayout.finishRefresh(false);
                             }
                         });
                     }
@@ -195,7 +195,7 @@ public class Recruiting extends BaseFragment2<FragmentRecruitingBinding> {
 
                             @Override
                             public void onError(String error) {
-
+                                refreshLayout.finishLoadMore(false);
                             }
                         });
                     }
@@ -224,7 +224,7 @@ public class Recruiting extends BaseFragment2<FragmentRecruitingBinding> {
 
                             @Override
                             public void onError(String error) {
-
+                                refreshLayout.finishRefresh(false);
                             }
                         });
                     }
