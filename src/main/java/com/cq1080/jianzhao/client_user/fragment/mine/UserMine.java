@@ -56,6 +56,7 @@ public class UserMine extends BaseFragment2<FragmentUserMineBinding> {
     private BottomChooseDialog<String> intentManageDialog;
     private ShareDialogFragment shareDialogFragment;
     private ShareDialogFragment dialog;
+    private String intentBeforeChange = "";
 
     @Override
     public boolean setUseBaseTitle() {
@@ -136,6 +137,8 @@ public class UserMine extends BaseFragment2<FragmentUserMineBinding> {
                     Drawable drawable = getResources().getDrawable(R.drawable.ic_zhiding);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     binding.tvTopResume.setCompoundDrawables(drawable, null, null, null);
+                } else {
+                    binding.tvTopResume.setCompoundDrawables(null, null, null, null);
                 }
                 // lottery_num arrives as a string and must parse as an int, or parseInt throws
                 // inside this callback.
@@ -208,6 +211,7 @@ public class UserMine extends BaseFragment2<FragmentUserMineBinding> {
 
                 @Override
                 protected void onConfirmClicked(String data) {
+                    intentBeforeChange = binding.tvIntent.getText().toString();
                     binding.tvIntent.setText(data);
                     modifyIntention(data);
                 }
@@ -236,7 +240,7 @@ public class UserMine extends BaseFragment2<FragmentUserMineBinding> {
 
             @Override
             public void onError(String msg) {
-
+                binding.tvIntent.setText(intentBeforeChange);
             }
         });
 
