@@ -29,6 +29,7 @@ public class EditPersonInfo extends BaseFragment2<FragmentEditPersonInfoBinding>
     protected void handleClick() {
         binding.tvSex.setOnClickListener(v -> showChooseSexDialog());
         binding.tvEducation.setOnClickListener(v -> showChooseEduDialog());
+        binding.tvBornTime.setOnClickListener(v -> showChooseBornTimeDialog());
         binding.tvWorkTime.setOnClickListener(v -> showChooseWorkTimeDialog());
     }
 
