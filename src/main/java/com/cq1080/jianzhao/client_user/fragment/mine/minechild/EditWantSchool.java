@@ -73,9 +73,11 @@ public class EditWantSchool extends BaseFragment2<FragmentEditWantSchoolBinding>
             dialogBinding.wvLeft.setOnItemSelectedListener(index -> lCon = list.get(index));
             dialogBinding.wvRight.setOnItemSelectedListener(index -> rCon = list.get(index));
 
-            // Joins the two last-selected values with a dash, for example "3k-8k", then closes the
+            // Joins the two values currently shown on the wheels with a dash, for example "3k-8k", then closes the
             // dialog.
             dialogBinding.tvConfirm.setOnClickListener(v -> {
+                lCon = list.get(dialogBinding.wvLeft.getCurrentItem());
+                rCon = list.get(dialogBinding.wvRight.getCurrentItem());
                 binding.tvMoney.setText(lCon+"-"+rCon);
                 chooseMoney.dismiss();
             });
