@@ -76,7 +76,7 @@ public class MajorFragment extends BaseFragment<FragmentMajorBinding> {
 
                             @Override
                             public void onError(String errMsg) {
-
+                                refreshLayout.finishLoadMore(false);
                             }
                         });
                     }
@@ -103,7 +103,7 @@ public class MajorFragment extends BaseFragment<FragmentMajorBinding> {
 
                             @Override
                             public void onError(String errMsg) {
-
+                                refreshLayout.finishRefresh(false);
                             }
                         });
                     }
