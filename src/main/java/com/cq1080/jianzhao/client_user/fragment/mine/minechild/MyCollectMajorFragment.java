@@ -30,6 +30,8 @@ import java.util.Map;
  */
 public class MyCollectMajorFragment extends BaseFragment<FragmentMajorBinding> {
 
+    private RefreshView<CollectSchool> mRefreshView;
+
     @Override
     public boolean setUseBaseTitle() {
         mSta_bar.setVisibility(View.GONE);
@@ -47,6 +49,7 @@ public class MyCollectMajorFragment extends BaseFragment<FragmentMajorBinding> {
         // binding.container.
         RefreshViewUtil<CollectSchool> refreshViewUtil = new RefreshViewUtil<>(mActivity, binding.container);
         RefreshView<CollectSchool> refreshView = refreshViewUtil.getRefreshView();
+        mRefreshView = refreshView;
         refreshView.setItemDecoration(1, DensityUtil.dp2px(5), false);
         // The callback must be set before autoRefresh at the end of main.
         refreshViewUtil.createAdapter(R.layout.item_rv_my_collect_major, 0)
@@ -71,7 +74,7 @@ public class MyCollectMajorFragment extends BaseFragment<FragmentMajorBinding> {
 
                             @Override
                             public void onError(String errMsg) {
-
+                                refreshLayout.finishLoadMore(false);
                             }
                         });
                     }
@@ -96,7 +99,7 @@ public class MyCollectMajorFragment extends BaseFragment<FragmentMajorBinding> {
 
                             @Override
                             public void onError(String errMsg) {
-
+                                refreshLayout.finishRefresh(false);
                             }
                         });
                     }
@@ -137,8 +140,9 @@ public class MyCollectMajorFragment extends BaseFragment<FragmentMajorBinding> {
         APIService.call(APIService.api().collectProfessional(APIUtil.requestMap(map)), new OnCallBack<Object>() {
             @Override
             public void onSuccess(Object data) {
-                // Only redraws the rows the adapter already holds; the list is not fetched again.
+                // Redraws the rows the adapter holds, then fetches the list again.
                 adapter.notifyDataSetChanged();
+                mRefreshView.autoRefresh();
             }
 
             @Override
