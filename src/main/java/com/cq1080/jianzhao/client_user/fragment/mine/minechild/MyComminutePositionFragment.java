@@ -25,14 +25,18 @@ import com.brirotia.refreshview.SuperBindingViewHolder;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Companies the user has contacted, shown with the position item layout; the delete control is
  * hidden.
  */
 public class MyComminutePositionFragment extends BaseFragment<FragmentPositionBinding> {
+
+    private final Set<Integer> mDeliveredIds = new HashSet<>();
 
     @Override
     public boolean setUseBaseTitle() {
@@ -74,7 +78,7 @@ public class MyComminutePositionFragment extends BaseFragment<FragmentPositionBi
 
                             @Override
                             public void onError(String errMsg) {
-
+                                refreshLayout.finishLoadMore(false);
                             }
                         });
                     }
@@ -98,7 +102,7 @@ public class MyComminutePositionFragment extends BaseFragment<FragmentPositionBi
 
                             @Override
                             public void onError(String errMsg) {
-
+                                refreshLayout.finishRefresh(false);
                             }
                         });
                     }
@@ -146,10 +150,12 @@ public class MyComminutePositionFragment extends BaseFragment<FragmentPositionBi
 
                         // Both branches set background, colour and text, so a recycled row never
                         // keeps the other branch's look.
-                        if (data.getIs_delivery() == 1) {
+                        itemBinding.tvBtn.setTag(data.getCompany_position_id());
+                        if (data.getIs_delivery() == 1 || mDeliveredIds.contains(data.getCompany_position_id())) {
                             itemBinding.tvBtn.setBackgroundResource(R.drawable.bg_f0f4f7_r14);
                             itemBinding.tvBtn.setTextColor(Color.parseColor("#B3B7BA"));
                             itemBinding.tvBtn.setText("已投递");
+                            itemBinding.tvBtn.setOnClickListener(null);
                         } else {
                             itemBinding.tvBtn.setBackgroundResource(R.drawable.bg_e_4da2df);
                             itemBinding.tvBtn.setTextColor(Color.parseColor("#4DA2DF"));
@@ -193,9 +199,12 @@ public class MyComminutePositionFragment extends BaseFragment<FragmentPositionBi
             public void onSuccess(Object data) {
                 // On success the tapped button gets the same greyed "已投递" look as rows with
                 // is_delivery == 1.
-                view.setBackgroundResource(R.drawable.bg_f0f4f7_r14);
-                view.setTextColor(Color.parseColor("#B3B7BA"));
-                view.setText("已投递");
+                mDeliveredIds.add(id);
+                if (Integer.valueOf(id).equals(view.getTag())) {
+                    view.setBackgroundResource(R.drawable.bg_f0f4f7_r14);
+                    view.setTextColor(Color.parseColor("#B3B7BA"));
+                    view.setText("已投递");
+                }
             }
 
             @Override
