@@ -80,6 +80,7 @@ public class MyComminuteSchoolFragment extends BaseFragment<FragmentPositionBind
 
                                     @Override
                                     public void onError(String msg) {
+                                        refreshLayout.finishLoadMore(false);
 
                                     }
                                 });
@@ -105,6 +106,7 @@ public class MyComminuteSchoolFragment extends BaseFragment<FragmentPositionBind
 
                                     @Override
                                     public void onError(String msg) {
+                                        refreshLayout.finishRefresh(false);
 
                                     }
                                 });
