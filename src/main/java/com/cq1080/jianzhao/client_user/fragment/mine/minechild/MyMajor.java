@@ -20,6 +20,7 @@ import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -90,12 +91,15 @@ public class MyMajor extends BaseFragment2<FragmentRefreshBinding> {
         APIService.call(APIService.api().getMyXiaodingList(APIUtil.requestMap(map)), new OnCallBack<List<Course>>() {
             @Override
             public void onSuccess(List<Course> data) {
-                // A null or empty first page shows the no-data view without clearing the adapter,
-                // so earlier rows remain.
+                // A null or empty first page clears the adapter and shows the no-data view,
+                // so earlier rows do not remain.
                 if (null != data && data.size() > 0) {
                     mRefreshView.removeNoDataView();
                     adapter.refresh(data);
-                } else mRefreshView.showNoDataView();
+                } else {
+                    adapter.refresh(new ArrayList<>());
+                    mRefreshView.showNoDataView();
+                }
                 refreshLayout.finishRefresh(true);
             }
 
