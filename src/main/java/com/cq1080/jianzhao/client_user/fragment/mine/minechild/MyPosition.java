@@ -20,6 +20,7 @@ import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -94,11 +95,14 @@ public class MyPosition extends BaseFragment2<FragmentRefreshBinding> {
             @Override
             public void onSuccess(List<Course> data) {
                 // If the first page is null or empty, the no-data view is shown and the adapter
-                // keeps its existing rows.
+                // is emptied.
                 if (null != data && data.size() > 0) {
                     mRefreshView.removeNoDataView();
                     adapter.refresh(data);
-                } else mRefreshView.showNoDataView();
+                } else {
+                    adapter.refresh(new ArrayList<>());
+                    mRefreshView.showNoDataView();
+                }
                 refreshLayout.finishRefresh(true);
             }
 
