@@ -273,7 +273,7 @@ public class MyReconmondFragment extends BaseFragment<FragmentMyReconmondBinding
 
             @Override
             public void onError(String msg) {
-
+                refreshLayout.finishLoadMore(false);
             }
         });
     }

@@ -203,7 +203,7 @@ public class MyWallectFragment extends BaseFragment<FragmentMyWallectBinding> {
 
             @Override
             public void onError(String msg) {
-
+                refreshLayout.finishLoadMore(false);
             }
         });
     }

@@ -80,7 +80,7 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> {
 
                     @Override
                     public void onError(String msg) {
-
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
             }
@@ -101,14 +101,14 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> {
                         } else {//还没有简历
                             mRefreshView.showNoDataView();
                         }
-                        // The refresh indicator is finished only on success, in both the data and
-                        // no-data cases.
+                        // The refresh indicator is finished in both the data and no-data cases, and
+                        // on error.
                         refreshLayout.finishRefresh(true);
                     }
 
                     @Override
                     public void onError(String msg) {
-
+                        refreshLayout.finishRefresh(false);
                     }
                 });
             }

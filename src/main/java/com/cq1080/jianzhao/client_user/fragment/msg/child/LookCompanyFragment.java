@@ -103,7 +103,7 @@ public class LookCompanyFragment extends BaseFragment<FragmentLookCompanyBinding
 
                     @Override
                     public void onError(String msg) {
-
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
 
@@ -127,7 +127,7 @@ public class LookCompanyFragment extends BaseFragment<FragmentLookCompanyBinding
 
                     @Override
                     public void onError(String msg) {
-
+                        refreshLayout.finishRefresh(false);
                     }
                 });
             }

@@ -130,7 +130,7 @@ public class LookSchoolFragment extends BaseFragment<FragmentLookCompanyBinding>
 
                     @Override
                     public void onError(String message) {
-
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
             }
