@@ -131,10 +131,10 @@ public class PositionDetail implements Serializable {
         } else if (min_salary.contains("50k") || max_salary.contains("50k")){
             return "50k以上";
         } else if (min_salary.equals(max_salary)) {
-            return max_salary + "k";
+            return StringUtils.keepNumbers(max_salary) + "k";
         }
-        // Only the range form runs both bounds through StringUtils.keepNumbers before joining them
-        // with "-" and adding "k".
+        // Both forms run the bounds through StringUtils.keepNumbers; the range joins them with "-"
+        // before adding "k".
         return StringUtils.keepNumbers(min_salary) + "-" + StringUtils.keepNumbers(max_salary) + "k";
     }
 
