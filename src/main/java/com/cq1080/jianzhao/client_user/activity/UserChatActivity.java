@@ -151,9 +151,9 @@ public class UserChatActivity extends BaseActivity<ActivityChatlayoutBinding> {
      * range form gets the 岁 suffix.
      */
     public String getWorkRequireAge(String minAge, String maxAge) {
-        if (minAge == null && maxAge != null) {
+        if (minAge == null && maxAge != null && !maxAge.contains("不限")) {
             return maxAge + "以下";
-        } else if (minAge != null && maxAge == null) {
+        } else if (minAge != null && maxAge == null && !minAge.contains("不限")) {
             return minAge + "以上";
         } else if (minAge == null) {
             return "不限";
