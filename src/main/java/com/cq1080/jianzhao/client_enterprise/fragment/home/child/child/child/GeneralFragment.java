@@ -380,6 +380,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                             schoolRefreshView.removeNoDataView();
                             professionalRecommendUserVM.setDataList(list);
                         } else {
+                            professionalRecommendUserVM.setDataList(new ArrayList<>());
                             schoolRefreshView.showNoDataView();
                         }
                         adapter.refresh(list);
@@ -538,6 +539,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                         }
                     });
                 });
+                binding.geniuslistCommunication.setClickable(professionalRecommendUser.getIs_contact() == 0);
 
             }
         });
@@ -565,6 +567,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                             schoolRefreshView.removeNoDataView();
                             professionalRecommendUserVM.setDataList(list);
                         } else {
+                            professionalRecommendUserVM.setDataList(new ArrayList<>());
                             schoolRefreshView.showNoDataView();
                         }
                         adapter.refresh(list);
@@ -616,6 +619,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                             adapter.refresh(list);
                             professionalRecommendUserVM.setDataList(list);
                         } else {
+                            professionalRecommendUserVM.setDataList(new ArrayList<>());
                             schoolRefreshView.showNoDataView();
                         }
                         refreshLayout.finishRefresh();
@@ -652,7 +656,11 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                 } else {
                     binding.geniusListCheckbox.setChecked(false);
                 }
-                homeVm.getLiveData().observe(mActivity, new Observer<Boolean>() {
+                Object oldObserver = view.getTag(R.id.genius_item);
+                if (oldObserver instanceof Observer) {
+                    homeVm.getLiveData().removeObserver((Observer<Boolean>) oldObserver);
+                }
+                Observer<Boolean> batchObserver = new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean) {
@@ -709,7 +717,9 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                             });
                         }
                     }
-                });
+                };
+                view.setTag(R.id.genius_item, batchObserver);
+                homeVm.getLiveData().observe(getViewLifecycleOwner(), batchObserver);
                 if (professionalRecommendUser.getIs_contact() == 0) {
                     binding.geniuslistCommunication.setText("立即沟通");
                     binding.geniuslistCommunication.setTextColor(ContextCompat.getColor(mActivity, R.color.c_4DA2DF));
@@ -737,6 +747,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                         }
                     });
                 });
+                binding.geniuslistCommunication.setClickable(professionalRecommendUser.getIs_contact() == 0);
 
             }
         });
@@ -767,6 +778,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                             refreshView.removeNoDataView();
                             positionCategoryVM.setDataList(list);
                         } else {
+                            positionCategoryVM.setDataList(new ArrayList<>());
                             refreshView.showNoDataView();
                         }
                         adapter.refresh(list);
@@ -818,6 +830,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                             refreshView.removeNoDataView();
                             positionCategoryVM.setDataList(list);
                         } else {
+                            positionCategoryVM.setDataList(new ArrayList<>());
                             refreshView.showNoDataView();
                         }
                         adapter.refresh(list);
@@ -867,7 +880,11 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                 }
                 // true switches the row into selection mode and shows the batch bar. false
                 // restores navigation to the resume detail.
-                homeVm.getLiveData().observe(mActivity, new Observer<Boolean>() {
+                Object oldObserver = view.getTag(R.id.genius_item);
+                if (oldObserver instanceof Observer) {
+                    homeVm.getLiveData().removeObserver((Observer<Boolean>) oldObserver);
+                }
+                Observer<Boolean> batchObserver = new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean) {
@@ -930,7 +947,9 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                             });
                         }
                     }
-                });
+                };
+                view.setTag(R.id.genius_item, batchObserver);
+                homeVm.getLiveData().observe(getViewLifecycleOwner(), batchObserver);
                 // Contact button state follows is_contact: 0 shows the active style, and anything
                 // else shows the contacted style.
                 if (geniusBean.getIs_contact() == 0) {
@@ -962,6 +981,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                         }
                     });
                 });
+                binding.geniuslistCommunication.setClickable(geniusBean.getIs_contact() == 0);
 
             }
         });
@@ -989,7 +1009,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                             refreshView.removeNoDataView();
                             positionCategoryVM.setDataList(list);
                         } else {
-
+                            positionCategoryVM.setDataList(new ArrayList<>());
                             refreshView.showNoDataView();
                         }
                         adapter.refresh(list);
@@ -1040,6 +1060,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                             refreshView.removeNoDataView();
                             positionCategoryVM.setDataList(list);
                         } else {
+                            positionCategoryVM.setDataList(new ArrayList<>());
                             refreshView.showNoDataView();
                         }
                         adapter.refresh(list);
@@ -1068,6 +1089,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                 binding.experience.setText(geniusBean.getYears_working() + "年工作经验");
                 binding.job.setText("求职意向:" + geniusBean.getApply_position());
                 if (geniusBean.getNew_position_name() != null && geniusBean.getNew_company_name() != null) {
+                    binding.company.setVisibility(View.VISIBLE);
                     binding.company.setText(geniusBean.getNew_position_name() + "·" + geniusBean.getNew_company_name());
                 } else {
                     binding.company.setVisibility(View.GONE);
@@ -1082,7 +1104,11 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                 } else {
                     binding.geniusListCheckbox.setChecked(false);
                 }
-                homeVm.getLiveData().observe(mActivity, new Observer<Boolean>() {
+                Object oldObserver = view.getTag(R.id.genius_item);
+                if (oldObserver instanceof Observer) {
+                    homeVm.getLiveData().removeObserver((Observer<Boolean>) oldObserver);
+                }
+                Observer<Boolean> batchObserver = new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean) {
@@ -1143,7 +1169,9 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                             });
                         }
                     }
-                });
+                };
+                view.setTag(R.id.genius_item, batchObserver);
+                homeVm.getLiveData().observe(getViewLifecycleOwner(), batchObserver);
                 // Contact button state follows is_contact: 0 shows the active style, and anything
                 // else shows the contacted style.
                 if (geniusBean.getIs_contact() == 0) {
@@ -1173,6 +1201,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                         }
                     });
                 });
+                binding.geniuslistCommunication.setClickable(geniusBean.getIs_contact() == 0);
 
             }
         });
