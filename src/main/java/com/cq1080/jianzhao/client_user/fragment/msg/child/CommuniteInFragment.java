@@ -163,9 +163,8 @@ public class CommuniteInFragment extends BaseFragment<FragmentCommuniteInBinding
         //会话界面设置
         initLayout();
 
-        // The observer's owner is the activity, so it stays attached until the activity is
-        // destroyed, not this fragment.
-        msgFragmentVM.getConversationLiveData().observe(mActivity, new Observer<List<V2TIMConversation>>() {
+        // The observer's owner is this fragment's view, so it is removed with the view.
+        msgFragmentVM.getConversationLiveData().observe(getViewLifecycleOwner(), new Observer<List<V2TIMConversation>>() {
             @Override
             public void onChanged(List<V2TIMConversation> v2TIMConversations) {
                 onRefreshConversation(v2TIMConversations);

@@ -162,7 +162,7 @@ public class CommuniteNewFragment extends BaseFragment<FragmentCommuniteInBindin
         mAdapter = binding.conversationLayout.getConversationList().getAdapter();
         getData();
         initLayout();
-        msgFragmentVM.getConversationLiveData().observe(mActivity, new Observer<List<V2TIMConversation>>() {
+        msgFragmentVM.getConversationLiveData().observe(getViewLifecycleOwner(), new Observer<List<V2TIMConversation>>() {
             @Override
             public void onChanged(List<V2TIMConversation> v2TIMConversations) {
                 onRefreshConversation(v2TIMConversations);

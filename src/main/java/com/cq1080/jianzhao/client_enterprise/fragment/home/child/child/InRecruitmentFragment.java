@@ -189,7 +189,7 @@ public class InRecruitmentFragment extends BaseFragment<FragmentInRecruitmentBin
     inRecruitmentVM
         .getLiveData()
         .observe(
-            mActivity,
+            getViewLifecycleOwner(),
             value -> {
               // The posted value is ignored. Any post, such as "onclick" after closing or pinning,
               // reloads the list from the first page.

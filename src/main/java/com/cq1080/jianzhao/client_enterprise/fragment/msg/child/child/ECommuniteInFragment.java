@@ -148,9 +148,8 @@ public class ECommuniteInFragment extends BaseFragment<FragmentCommuniteInBindin
         mAdapter = conversationLayout.getAdapter();
         getData();
         initLayout();
-        // The activity is the lifecycle owner, so this observer lasts as long as the activity, not
-        // the fragment view.
-        msgFragmentVM.getConversationLiveData().observe(mActivity, new Observer<List<V2TIMConversation>>() {
+        // The fragment's view is the lifecycle owner, so this observer goes with the view.
+        msgFragmentVM.getConversationLiveData().observe(getViewLifecycleOwner(), new Observer<List<V2TIMConversation>>() {
             @Override
             public void onChanged(List<V2TIMConversation> conversations) {
                 onRefreshConversation(conversations);

@@ -116,8 +116,8 @@ public class ECommuniteNewFragment extends BaseFragment<FragmentCommuniteInBindi
         initLayout();
 
 
-        // The observer is bound to the host activity's lifecycle, not to this fragment's view.
-        msgFragmentVM.getConversationLiveData().observe(mActivity, new Observer<List<V2TIMConversation>>() {
+        // The observer is bound to this fragment's view lifecycle.
+        msgFragmentVM.getConversationLiveData().observe(getViewLifecycleOwner(), new Observer<List<V2TIMConversation>>() {
             @Override
             public void onChanged(List<V2TIMConversation> v2TIMConversations) {
                 onRefreshConversation(v2TIMConversations);

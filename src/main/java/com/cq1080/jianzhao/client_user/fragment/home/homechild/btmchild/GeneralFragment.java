@@ -99,7 +99,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
         params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.rightMargin = DensityUtil.dp2px(6);
         // Lets HomeVM ask every category page to reload; the Boolean value itself is ignored.
-        homeVM.getIsRefresh().observe(this, aBoolean -> {
+        homeVM.getIsRefresh().observe(getViewLifecycleOwner(), aBoolean -> {
             if (mRefreshView != null) mRefreshView.autoRefresh();
             if (mRefreshView1 != null) mRefreshView1.autoRefresh();
         });
