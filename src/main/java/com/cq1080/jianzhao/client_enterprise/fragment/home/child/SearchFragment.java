@@ -251,10 +251,11 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
                     // Same ten-entry cap for the school table, for example 12 entries passes 2 to
                     // deleteSchoolTenOutside.
                     if (historyList.size() > 10) {
+                        final int excess = historyList.size() - 10;
                         Observable.create(new ObservableOnSubscribe<Object>() {
                             @Override
                             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                                searchHistoryVM.deleteSchoolTenOutside(historyList.size() - 10);
+                                searchHistoryVM.deleteSchoolTenOutside(excess);
                             }
                         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
@@ -456,7 +457,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
             public void requestRefresh(int page, int pageSize, RefreshLayout layout, RVBindingAdapter<ProfessionalRecommendUser> adapter) {
                 Map<Object, Object> map = new HashMap<>();
                 map.put("page", page);
-                map.put("key", binding.searchEdit.getText().toString());
+                map.put("key", binding.searchEdit.getText().toString().trim());
                 APIService.call(APIService.api().searchUser(APIUtil.requestMap(map)), new OnCallBack<List<ProfessionalRecommendUser>>() {
                     @Override
                     public void onSuccess(List<ProfessionalRecommendUser> data) {
