@@ -120,6 +120,7 @@ public class CompaniesPromoteFragment extends BaseFragment<FragmentHireTopupBind
                             @Override
                             public void onClick(View view) {
                                 Map<String, Object> map = new HashMap<>();
+                                final int price = payMoney;
 
                                 // The server receives the month label ("3", "6" or "12"), not the
                                 // price.
@@ -131,7 +132,7 @@ public class CompaniesPromoteFragment extends BaseFragment<FragmentHireTopupBind
                                         public void onSuccess(Object result) {
                                             ToastUtil.toastShortMessage("充值成功，已为您开通服务");
                                             //设置简币余额
-                                            myMoney = myMoney - payMoney;
+                                            myMoney = myMoney - price;
                                             recruitmentInfoVM.getCompanyRecruitmentInfo().setMoney(myMoney);
                                             mMoneyChagedlintener.onCallBack(myMoney + "");
                                         }
@@ -148,7 +149,7 @@ public class CompaniesPromoteFragment extends BaseFragment<FragmentHireTopupBind
                                         public void onSuccess(Object result) {
                                             ToastUtil.toastShortMessage("充值成功，已为您开通服务");
                                             //设置简币余额
-                                            myMoney = myMoney - payMoney;
+                                            myMoney = myMoney - price;
                                             recruitmentInfoVM.getSchoolRecruitmentInfo().setMoney(myMoney);
                                             mMoneyChagedlintener.onCallBack(myMoney + "");
                                         }
