@@ -363,6 +363,7 @@ public class RecycleBinFragment extends BaseFragment<FragmentRecyclebinBinding> 
                         }
 
                         // Re-requests page data with the new filter.
+                        selectedList.clear();
                         refreshView.noAnimAutoRefresh();
                     }
                 })
