@@ -73,7 +73,7 @@ public class JobManagementFragment extends BaseFragment<FragmentJobManagementBin
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return mFragmentList.get(position);
+                return position == 0 ? new InRecruitmentFragment() : new EndRecruitmentFragment();
             }
 
             @Override

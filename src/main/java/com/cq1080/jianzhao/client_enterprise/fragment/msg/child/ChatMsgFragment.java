@@ -35,7 +35,7 @@ public class ChatMsgFragment extends BaseFragment<FragmentChatMsgBinding> {
     @Override
     protected void main() {
         mSta_bar.setVisibility(View.GONE);
-        // The page instances are created once per fragment object and reused if main() runs again.
+        // The list only counts the pages; createFragment makes a new instance each time it is asked.
         if (list == null) {
             list = new ArrayList<>();
             list.add(new ECommuniteInFragment());
@@ -53,7 +53,7 @@ public class ChatMsgFragment extends BaseFragment<FragmentChatMsgBinding> {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return list.get(position);
+                return position == 0 ? new ECommuniteInFragment() : new ECommuniteNewFragment();
             }
         };
         binding.viewPager.setAdapter(fragmentStateAdapter);
