@@ -203,6 +203,7 @@ public class SchoolWorkAddressFragment extends BaseFragment<FragmentWorkAddressB
                 if (pos.getIs_school()==1){
                     textView7.setVisibility(View.INVISIBLE);
                 }else {
+                    textView7.setVisibility(View.VISIBLE);
                     textView7.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
