@@ -109,10 +109,10 @@ public class EducationExperienceActivity extends BaseActivity<ActivityEducationE
                             if (s.equals("至今") || s1.equals("至今")) {
                                 mOutTime = "至今";
                             } else {
-                                mOutTime = s.split("年")[0] + "-" + s1.split("月")[0];
+                                String outTime = s.split("年")[0] + "-" + s1.split("月")[0];
 
                                 if (!mInTime.isEmpty()) {
-                                    if (DateUtil.getTimeforShijianchuo(mInTime, "yy-MM") > DateUtil.getTimeforShijianchuo(mOutTime, "yy-MM")) {
+                                    if (DateUtil.getTimeforShijianchuo(mInTime, "yy-MM") > DateUtil.getTimeforShijianchuo(outTime, "yy-MM")) {
                                         toast("请重新选择");
                                         return;
                                     } else {
@@ -120,6 +120,7 @@ public class EducationExperienceActivity extends BaseActivity<ActivityEducationE
                                         rOutTime = j1;
                                     }
                                 }
+                                mOutTime = outTime;
                             }
 
                             binding.tvOutTime.setText(mOutTime);

@@ -129,6 +129,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                 // the switch and label follow the server's value. Setting the state it already has
                 // does not fire this listener again, so the round trip ends there.
                 Map<Object, Object> params = new HashMap<>();
+                CompoundButton.OnCheckedChangeListener listener = this;
                 if (isChecked) {
                     params.put("is_hidden", 1);
                 } else {
@@ -159,6 +160,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                     @Override
                     public void onError(String error) {
                         loge("财务处");
+                        binding.switch1.setOnCheckedChangeListener(null);
+                        binding.switch1.setChecked(!isChecked);
+                        binding.switch1.setOnCheckedChangeListener(listener);
                     }
                 });
             }
