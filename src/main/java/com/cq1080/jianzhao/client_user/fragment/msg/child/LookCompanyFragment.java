@@ -164,7 +164,11 @@ public class LookCompanyFragment extends BaseFragment<FragmentLookCompanyBinding
                     lookCompanyBinding.tvBtn.setBackgroundResource(R.drawable.bg_f0f4f7_r14);
                     lookCompanyBinding.tvBtn.setTextColor(Color.parseColor("#B3B7BA"));
                     lookCompanyBinding.tvBtn.setText("已投递");
+                    lookCompanyBinding.tvBtn.setOnClickListener(null);
                 } else {
+                    lookCompanyBinding.tvBtn.setBackgroundResource(R.drawable.fc_tag);
+                    lookCompanyBinding.tvBtn.setTextColor(Color.parseColor("#4DA2DF"));
+                    lookCompanyBinding.tvBtn.setText("投简历");
                     lookCompanyBinding.tvBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -128,7 +128,12 @@ public class QiuZhiListFragment extends BaseFragment<FragmentQiuZhiListBinding> 
                             bind.tvBtn.setText("已投递");
                             bind.tvBtn.setBackgroundResource(R.drawable.bg_f0f4f7_r14);
                             bind.tvBtn.setTextColor(Color.parseColor("#B3B7BA"));
+                            bind.tvBtn.setOnClickListener(null);
+                            bind.tvBtn.setClickable(false);
                         }else {
+                            bind.tvBtn.setText("投简历");
+                            bind.tvBtn.setBackgroundResource(R.drawable.l3_bg_btn_stroke);
+                            bind.tvBtn.setTextColor(Color.parseColor("#4DA2DF"));
                             bind.tvBtn.setOnClickListener(view -> {
                                 deliver(position.getId(),bind);
                             });
