@@ -24,6 +24,7 @@ import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.brirotia.refreshview.DensityUtil;
 import com.cq1080.jianzhao.utils.LocationUtil;
+import com.cq1080.jianzhao.utils.SPUtil;
 import com.cq1080.jianzhao.utils.statusbar.StatusBarUtils;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
@@ -51,7 +52,7 @@ public class QiuXueListFragment extends BaseFragment<FragmentQiuXueListBinding> 
      * These defaults are used until the view model emits an order or city.
      */
     private String order = "0";
-    private String city = "重庆市";
+    private String city = SPUtil.getString("city").isEmpty() ? "重庆市" : SPUtil.getString("city");
     private Double lat;
     private Double lng;
     private String min;

@@ -24,6 +24,7 @@ import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.brirotia.refreshview.DensityUtil;
 import com.cq1080.jianzhao.utils.LocationUtil;
+import com.cq1080.jianzhao.utils.SPUtil;
 import com.cq1080.jianzhao.utils.statusbar.StatusBarUtils;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
@@ -45,7 +46,7 @@ public class QiuZhiListFragment extends BaseFragment<FragmentQiuZhiListBinding> 
      * Only order gets a default. min and max stay null until the salary LiveData emits.
      */
     private String min,max,order = "0";//排序方式 默认0
-    private String city = "重庆市";
+    private String city = SPUtil.getString("city").isEmpty() ? "重庆市" : SPUtil.getString("city");
     private String positionId;
     private LocationUtil mLocationUtil;  //定位服务
     private Double lng,lat; // 经纬度
