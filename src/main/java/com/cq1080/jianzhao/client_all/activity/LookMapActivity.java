@@ -56,10 +56,14 @@ public class LookMapActivity extends BaseActivity<ActivityLookMapBinding> {
         /**
          * 将地图移动到指定位置并设置缩放级别
          */
-        LatLng mLatLng = new LatLng(Double.valueOf(mLat), Double.valueOf(mLng));
+        LatLng mLatLng;
+        try {
+            mLatLng = new LatLng(Double.valueOf(mLat), Double.valueOf(mLng));
+        } catch (NumberFormatException | NullPointerException e) {
+            return;
+        }
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mLatLng, 15));
-        addMarkersToMap(new LatLng(Double.valueOf(mLat),
-                Double.valueOf(mLng)));
+        addMarkersToMap(mLatLng);
     }
 
     private void addMarkersToMap(LatLng latLng) {
