@@ -132,6 +132,9 @@ public class LoginJobsTest extends AppTestBase {
         Activity info = nextStarted();
         assertEquals(PersonalInfoActivity.class, info.getClass());
         waitFor(() -> ((TextView) info.findViewById(R.id.et_phone)).getText().toString().equals("13800000002"));
+        type(info, R.id.et_name, "李雷");
+        click(info, R.id.tv_func);
+        assertEquals("请先填写性别", toast());   // its sex is not chosen yet
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cq1080.jianzhao.client_hr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -126,6 +127,7 @@ public class HrJobsTest extends AppTestBase {
         type(apply, R.id.tv_name, "陈HR");
         click(apply, R.id.tv_apply);
         waitFor(() -> "已提交申请，请等待企业审核".equals(toast()));
+        String seekerToken = APIService.token;
 
         // the company passes it, and the login lands on the HR home again
         Activity company = home("13800000002", 2);
@@ -140,6 +142,10 @@ public class HrJobsTest extends AppTestBase {
         clickText(row, "通过");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(() -> "已通过".equals(toast()));
+        APIService.setToken(seekerToken);   // its switch screen, still open, now switches to the passed HR
+        clickText(switchScreen.getWindow().getDecorView(), "切换为HR");
+        assertEquals(HrActivity.class, nextStarted().getClass());
+        assertNull(next());   // one HR home, not a second one over it
         View again = mine();
         assertTrue(texts(again).contains("陈HR"));
     }

@@ -265,10 +265,14 @@ public class SchoolJobsTest extends AppTestBase {
         waitFor(() -> "保存成功".equals(toast()));
         waitFor(() -> addresses(screen).equals(Arrays.asList(
                 "重庆市沙坪坝区大学城1号", "重庆市沙坪坝区学城大道66号", "重庆市沙坪坝区大学城南路8号")));
+        row(screen, "重庆市沙坪坝区大学城南路8号").findViewById(R.id.select_address).performClick();   // the last row picked
         clickText(row(screen, "重庆市沙坪坝区学城大道66号"), "删除");
         clickText(dialog(), "确定");
         waitFor(() -> addresses(screen).equals(Arrays.asList("重庆市沙坪坝区大学城1号", "重庆市沙坪坝区大学城南路8号")));
         assertEquals("删除成功", toast());
+        clickText(screen, "保存");
+        assertEquals("请选择地址", toast());   // the picked place is past the shorter list
+        row(screen, "重庆市沙坪坝区大学城1号").findViewById(R.id.select_address).performClick();
         clickText(screen, "保存");
         waitForText(screen, "专业名称");
         type(home, R.id.tv_tuition, "6000");
@@ -389,6 +393,8 @@ public class SchoolJobsTest extends AppTestBase {
         waitFor(() -> "充值成功，已为您开通服务".equals(toast()));
         waitForText(screen, "30天");
         assertEquals("180", ((TextView) home.findViewById(R.id.textView12)).getText().toString());
+        assertEquals(3, ((ViewPager2) home.findViewById(R.id.viewpager)).getAdapter().getItemCount());   // rebuilt, not added to
+        click(home, R.id.cb_ischeked);   // the rebuilt page starts unticked
         clickText(screen, "6");
         clickText(screen, "简币不足,请充值320简币");
         assertEquals("余额不足，请先充值", toast());

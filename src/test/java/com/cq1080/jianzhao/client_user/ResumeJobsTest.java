@@ -150,6 +150,11 @@ public class ResumeJobsTest extends AppTestBase {
         click(work, R.id.tv_in_time);
         wheels(Constants.YEAR_DATA, "2025年", Constants.MONTH_DATA, "1月");
         click(work, R.id.tv_out_time);
+        wheels(Constants.YEAR_DATA1, "2024年", Constants.MONTH_DATA1, "6月");
+        assertEquals("请重新选择", toast());
+        click(work, R.id.tv_func);
+        assertEquals("请完善信息", toast());   // the refused end time is not kept
+        click(work, R.id.tv_out_time);
         wheels(Constants.YEAR_DATA1, "至今", Constants.MONTH_DATA1, "至今");
         click(work, R.id.tv_func);
         waitForToast("保存成功");
