@@ -1,7 +1,6 @@
 package com.cq1080.jianzhao.client_enterprise.fragment.mine.child;
 
 import android.content.Intent;
-import android.content.res.ColorStateList;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -124,11 +123,6 @@ public class InvoicingListActivity extends BaseActivity<ActivityGeneralBinding> 
                 ItemInvoicingBinding itemInvoicingBinding= (ItemInvoicingBinding) holder.getBinding();
                 // Only statuses 1 and 2 change the number color; any other value restores the
                 // layout's original color.
-                ColorStateList defaultColor = (ColorStateList) itemInvoicingBinding.number.getTag(R.id.number);
-                if (defaultColor == null) {
-                    defaultColor = itemInvoicingBinding.number.getTextColors();
-                    itemInvoicingBinding.number.setTag(R.id.number, defaultColor);
-                }
                 switch (bean.getStatus()){
                     case 1:
                         itemInvoicingBinding.number.setTextColor(ContextCompat.getColor(InvoicingListActivity.this,R.color.c_3DBCE4));
@@ -137,7 +131,7 @@ public class InvoicingListActivity extends BaseActivity<ActivityGeneralBinding> 
                         itemInvoicingBinding.number.setTextColor(ContextCompat.getColor(InvoicingListActivity.this,R.color.c_BF3030));
                         break;
                     default:
-                        itemInvoicingBinding.number.setTextColor(defaultColor);
+                        itemInvoicingBinding.number.setTextColor(ContextCompat.getColor(InvoicingListActivity.this,R.color.c_FE8103));
                         break;
                 }
                 holder.itemView.setOnClickListener(v -> {

@@ -1,9 +1,7 @@
 package com.cq1080.jianzhao.client_user.fragment.mine.minechild;
 
 import android.content.Intent;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.cq1080.jianzhao.R;
@@ -153,11 +151,6 @@ public class MyCollectPositionFragment extends BaseFragment<FragmentPositionBind
                             deleteUserDelivery(data.getCompany_position_id(), data.getCompany_id());
                         });
 
-                        // The button's layout styling is kept on first bind so a recycled row can get it back.
-                        if (itemBinding.tvBtn.getTag() == null) {
-                            itemBinding.tvBtn.setTag(new Object[]{itemBinding.tvBtn.getBackground(), itemBinding.tvBtn.getTextColors(), itemBinding.tvBtn.getText()});
-                        }
-                        Object[] btnDefaults = (Object[]) itemBinding.tvBtn.getTag();
                         // When is_resume is 1 the button is greyed and relabelled, and its click
                         // listener is cleared in this branch.
                         if (data.getIs_resume() == 1) {
@@ -167,9 +160,9 @@ public class MyCollectPositionFragment extends BaseFragment<FragmentPositionBind
                             itemBinding.tvBtn.setOnClickListener(null);
                             itemBinding.tvBtn.setClickable(false);
                         } else {
-                            itemBinding.tvBtn.setBackground((Drawable) btnDefaults[0]);
-                            itemBinding.tvBtn.setTextColor((ColorStateList) btnDefaults[1]);
-                            itemBinding.tvBtn.setText((CharSequence) btnDefaults[2]);
+                            itemBinding.tvBtn.setBackgroundResource(R.drawable.fc_tag);
+                            itemBinding.tvBtn.setTextColor(Color.parseColor("#4DA2DF"));
+                            itemBinding.tvBtn.setText("投简历");
                             // This sends the item's own id, whereas deleting and opening the
                             // detail screen use company_position_id.
                             itemBinding.tvBtn.setOnClickListener(v -> deliver(data.getId()));

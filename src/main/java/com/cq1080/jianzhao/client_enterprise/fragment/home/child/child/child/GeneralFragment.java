@@ -284,6 +284,15 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
         return false;
     }
 
+    /** Observes the batch mode for a row, in place of the observer that the row's previous bind added. */
+    @SuppressWarnings("unchecked")
+    private void observeBatch(View row, Observer<Boolean> observer) {
+        Object old = row.getTag(R.id.genius_item);
+        if (old instanceof Observer) homeVm.getLiveData().removeObserver((Observer<Boolean>) old);
+        row.setTag(R.id.genius_item, observer);
+        homeVm.getLiveData().observe(getViewLifecycleOwner(), observer);
+    }
+
     private void resetBatchSelection() {
         setSelect.clear();
         if (mFrequencySelect != -1) {
@@ -428,12 +437,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                 // Batch-mode switch. LiveData delivers its current value to a newly active
                 // observer, so a freshly bound row picks up the mode right away. true shows the
                 // checkboxes and the batch bar and turns row clicks into selection toggles.
-                // The observer from this row's previous bind is removed first.
-                Object oldObserver = view.getTag(R.id.genius_item);
-                if (oldObserver instanceof Observer) {
-                    homeVm.getLiveData().removeObserver((Observer<Boolean>) oldObserver);
-                }
-                Observer<Boolean> batchObserver = new Observer<Boolean>() {
+                observeBatch(view, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean) {
@@ -505,9 +509,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                             });
                         }
                     }
-                };
-                view.setTag(R.id.genius_item, batchObserver);
-                homeVm.getLiveData().observe(getViewLifecycleOwner(), batchObserver);
+                });
                 // Contact button state follows is_contact: 0 shows the active style, and anything
                 // else shows the contacted style.
                 if (professionalRecommendUser.getIs_contact() == 0) {
@@ -656,11 +658,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                 } else {
                     binding.geniusListCheckbox.setChecked(false);
                 }
-                Object oldObserver = view.getTag(R.id.genius_item);
-                if (oldObserver instanceof Observer) {
-                    homeVm.getLiveData().removeObserver((Observer<Boolean>) oldObserver);
-                }
-                Observer<Boolean> batchObserver = new Observer<Boolean>() {
+                observeBatch(view, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean) {
@@ -717,9 +715,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                             });
                         }
                     }
-                };
-                view.setTag(R.id.genius_item, batchObserver);
-                homeVm.getLiveData().observe(getViewLifecycleOwner(), batchObserver);
+                });
                 if (professionalRecommendUser.getIs_contact() == 0) {
                     binding.geniuslistCommunication.setText("立即沟通");
                     binding.geniuslistCommunication.setTextColor(ContextCompat.getColor(mActivity, R.color.c_4DA2DF));
@@ -880,11 +876,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                 }
                 // true switches the row into selection mode and shows the batch bar. false
                 // restores navigation to the resume detail.
-                Object oldObserver = view.getTag(R.id.genius_item);
-                if (oldObserver instanceof Observer) {
-                    homeVm.getLiveData().removeObserver((Observer<Boolean>) oldObserver);
-                }
-                Observer<Boolean> batchObserver = new Observer<Boolean>() {
+                observeBatch(view, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean) {
@@ -947,9 +939,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                             });
                         }
                     }
-                };
-                view.setTag(R.id.genius_item, batchObserver);
-                homeVm.getLiveData().observe(getViewLifecycleOwner(), batchObserver);
+                });
                 // Contact button state follows is_contact: 0 shows the active style, and anything
                 // else shows the contacted style.
                 if (geniusBean.getIs_contact() == 0) {
@@ -1104,11 +1094,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                 } else {
                     binding.geniusListCheckbox.setChecked(false);
                 }
-                Object oldObserver = view.getTag(R.id.genius_item);
-                if (oldObserver instanceof Observer) {
-                    homeVm.getLiveData().removeObserver((Observer<Boolean>) oldObserver);
-                }
-                Observer<Boolean> batchObserver = new Observer<Boolean>() {
+                observeBatch(view, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean) {
@@ -1169,9 +1155,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                             });
                         }
                     }
-                };
-                view.setTag(R.id.genius_item, batchObserver);
-                homeVm.getLiveData().observe(getViewLifecycleOwner(), batchObserver);
+                });
                 // Contact button state follows is_contact: 0 shows the active style, and anything
                 // else shows the contacted style.
                 if (geniusBean.getIs_contact() == 0) {
