@@ -53,6 +53,7 @@ public class VideoInformation extends BaseActivity<ActivityVideoInformationBindi
     private Handler handler;
     private long lastTimeTotal = 0L, total = 0L, speed = 0L;//上次的总量、当前总量、上传速度
     private int time = 0;//剩余时间
+    private volatile boolean speedScheduled = false;//是否已安排速度计算
     private int mp3Min, mp4Min; //mp3、mp4的最大长度限制（分钟）
 
     VidelInformation information;
@@ -104,6 +105,10 @@ public class VideoInformation extends BaseActivity<ActivityVideoInformationBindi
                 binding.rgCheck.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
+                        if (information.getXiaoding_category_id() != null) {
+                            information.setXiaoding_category_id(null);
+                            binding.tvJobType.setText("");
+                        }
                         if (checkedId == R.id.mp3) {
                             binding.updateMp3.setVisibility(View.VISIBLE);
                             binding.updatePic.setVisibility(View.GONE);
@@ -184,6 +189,10 @@ public class VideoInformation extends BaseActivity<ActivityVideoInformationBindi
                                         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                                         mmr.setDataSource(result.get(0).getRealPath());
                                         String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                                        try {
+                                            mmr.release();
+                                        } catch (Exception ignored) {
+                                        }
                                         int dur = Integer.parseInt(duration) / 1000;
                                         information.setDuration("" + dur);
                                     }
@@ -194,9 +203,12 @@ public class VideoInformation extends BaseActivity<ActivityVideoInformationBindi
                             public void inProgress(long uploadedLength, long totalLength) {
                                 //一秒后计算上传速度和剩余时间
                                 total = uploadedLength;
+                                if (!speedScheduled) {
+                                speedScheduled = true;
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        speedScheduled = false;
                                         speed = (total - lastTimeTotal) / 1024; // k/s
                                         if (speed != 0) {
                                             time = (int) ((totalLength - total) / (speed * 1024));//剩余时间（s）
@@ -209,6 +221,7 @@ public class VideoInformation extends BaseActivity<ActivityVideoInformationBindi
                                         }
                                     }
                                 }, 1000);
+                                }
                                 binding.pbMainDownload.setProgress((int) (((float) uploadedLength / (float) totalLength) * 100f));
                             }
 
@@ -272,6 +285,7 @@ public class VideoInformation extends BaseActivity<ActivityVideoInformationBindi
                             APIService.call(APIService.api().uploadImg(map), new OnCallBack<List<String>>() {
                                 @Override
                                 public void onSuccess(List<String> data) {
+                                    loaded();
                                     if (data == null) {
                                         return;
                                     }
@@ -279,7 +293,6 @@ public class VideoInformation extends BaseActivity<ActivityVideoInformationBindi
                                         binding.imgPic.setScaleType(ImageView.ScaleType.FIT_XY);
                                         binding.imgPic.setImageURI(uri);
                                         information.setCover(data.get(0));
-                                        loaded();
                                     }
                                 }
 
