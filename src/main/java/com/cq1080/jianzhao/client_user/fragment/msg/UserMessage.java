@@ -116,6 +116,12 @@ public class UserMessage extends BaseFragment2<FragmentUserMessageBinding> {
         });
     }
     @Override
+    public void onDestroyView() {
+        V2TIMManager.getConversationManager().setConversationListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean setUseBaseTitle() {
         return false;
     }
