@@ -95,9 +95,7 @@ public class CommuniteNewFragment extends BaseFragment<FragmentCommuniteInBindin
 
                                 @Override
                                 public void onSuccess() {
-                                    if (conversationInfos.size()==0){
-                                        mAdapter.setDataSource(conversationInfos);
-                                    }
+                                    mAdapter.setDataSource(conversationInfos);
                                 }
                             });
                 }
@@ -108,7 +106,6 @@ public class CommuniteNewFragment extends BaseFragment<FragmentCommuniteInBindin
     @Override
     protected void main() {
         EventBus.getDefault().register(this);
-        requsetData();
         msgFragmentVM = new ViewModelProvider(mActivity).get(MsgFragmentVM.class);
         StatusBarUtils.setStatusBarDarkTheme(mActivity, false);
         StatusBarUtils.setTranslucentStatus(mActivity);
@@ -137,6 +134,8 @@ public class CommuniteNewFragment extends BaseFragment<FragmentCommuniteInBindin
 
                 @Override
                 public void onError(String msg) {
+                    binding.nullBg.setVisibility(View.VISIBLE);
+                    binding.conversationLayout.setVisibility(View.GONE);
                 }
             });
         } else {
@@ -197,6 +196,7 @@ public class CommuniteNewFragment extends BaseFragment<FragmentCommuniteInBindin
 
 
         List<ConversationInfo> newConversations = new ArrayList<>();
+        mUnreadTotal = ConversationManagerKit.getInstance().getUnreadTotal();
 
         for (int i = 0; i < conversationList.size(); i++) {
             ConversationInfo newConversation = conversationList.get(i);
@@ -212,7 +212,6 @@ public class CommuniteNewFragment extends BaseFragment<FragmentCommuniteInBindin
                     conversationInfos.remove(j);
                     conversationInfos.add(j, newConversation);
                     newConversations.add(newConversation);
-                    mUnreadTotal = ConversationManagerKit.getInstance().getUnreadTotal();
                     // Example: kit total 5, old entry had 2 unread, new one has 3, giving 5 - 2 +
                     // 3 = 6.
                     mUnreadTotal = mUnreadTotal - oldConversation.getUnRead() + newConversation.getUnRead();
@@ -333,11 +332,12 @@ public class CommuniteNewFragment extends BaseFragment<FragmentCommuniteInBindin
     }
 
     private void loginIM() {
-        // Logs in with the stored IM credentials and loads the list only after login succeeds; on
-        // error nothing is loaded.
+        // Logs in with the stored IM credentials and loads the list once the login ends, whether it
+        // succeeds or fails.
         TUIKit.login(SPUtil.getString("imUser"), SPUtil.getString("imPassword"), new IUIKitCallBack() {
             @Override
             public void onError(String module, int errCode, String errMsg) {
+                requsetData();
             }
 
             @Override
