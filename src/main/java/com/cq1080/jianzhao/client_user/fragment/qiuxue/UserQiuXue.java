@@ -113,6 +113,9 @@ public class UserQiuXue extends BaseFragment2<FragmentUserQiuxueBinding> {
     }
 
     private void initLocation() {
+        if (mLocationUtil != null) {
+            return;
+        }
         mLocationUtil = new LocationUtil();
         getLifecycle().addObserver(mLocationUtil);
         mLocationUtil.setCallback(new LocationUtil.LocationCallBack() {
