@@ -117,6 +117,11 @@ public class FullTimeFragment extends BaseFragment<FragmentFullTimeBinding> {
 
                 @Override
                 public void onError(String error) {
+                    titles.add("推荐");
+                    fragments.add(QiuXueListFragment.newInstance(mId, 0));
+                    binding.viewpager.setAdapter(mAdapter);
+                    binding.viewpager.setOffscreenPageLimit(fragments.size());
+                    binding.tabLayout.setupWithViewPager(binding.viewpager);
 
                 }
             });
