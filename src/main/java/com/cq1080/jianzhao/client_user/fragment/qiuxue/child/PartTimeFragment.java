@@ -115,7 +115,11 @@ public class PartTimeFragment extends BaseFragment<FragmentPartTimeBinding> {
 
                 @Override
                 public void onError(String error) {
-
+                    titles.add("推荐");
+                    fragments.add(QiuXueListFragment.newInstance(mId, 0));
+                    binding.viewpager.setAdapter(mAdapter);
+                    binding.viewpager.setOffscreenPageLimit(fragments.size());
+                    binding.tabLayout.setupWithViewPager(binding.viewpager);
                 }
             });
         } else {
