@@ -123,6 +123,9 @@ public class UserQiuZhi extends BaseFragment2<FragmentUserQiuzhiBinding> {
     }
 
     private void initLocation() {
+        if (mLocationUtil != null) {
+            return;
+        }
         mLocationUtil = new LocationUtil();
         getLifecycle().addObserver(mLocationUtil);
         mLocationUtil.setCallback(new LocationUtil.LocationCallBack() {
