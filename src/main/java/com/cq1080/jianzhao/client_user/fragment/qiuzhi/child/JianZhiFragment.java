@@ -97,8 +97,8 @@ public class JianZhiFragment extends BaseFragment<FragmentQiuZhiBinding> {
                     }
                     titles.add("推荐");
                     fragments.add(QiuZhiListFragment.newInstance(mId, 0));
-                    // The adapter is attached only after both lists are filled. On error the pager
-                    // gets no adapter.
+                    // The adapter is attached only after both lists are filled. On error only the
+                    // 推荐 tab is built.
                     binding.viewpager.setAdapter(mAdapter);
                     binding.viewpager.setOffscreenPageLimit(fragments.size());
                     binding.tabLayout.setupWithViewPager(binding.viewpager);
@@ -106,6 +106,11 @@ public class JianZhiFragment extends BaseFragment<FragmentQiuZhiBinding> {
 
                 @Override
                 public void onError(String s) {
+                    titles.add("推荐");
+                    fragments.add(QiuZhiListFragment.newInstance(mId, 0));
+                    binding.viewpager.setAdapter(mAdapter);
+                    binding.viewpager.setOffscreenPageLimit(fragments.size());
+                    binding.tabLayout.setupWithViewPager(binding.viewpager);
 
                 }
             });
