@@ -126,10 +126,14 @@ public class QuanZhiFragment extends BaseFragment<FragmentQiuZhiBinding> {
                     binding.tabLayout.setupWithViewPager(binding.viewpager);
                 }
 
-                // On failure no tabs are added and the pager gets no adapter.
+                // On failure only the recommend tab is shown, as when logged out.
                 @Override
                 public void onError(String cause) {
-
+                    titles.add("推荐");
+                    fragments.add(QiuZhiListFragment.newInstance(mId,0));
+                    binding.viewpager.setAdapter(mAdapter);
+                    binding.viewpager.setOffscreenPageLimit(fragments.size());
+                    binding.tabLayout.setupWithViewPager(binding.viewpager);
                 }
             });
         }
