@@ -13,6 +13,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 /**
  * Chat screen for one-to-one messaging with a school's IM account, taken from the MajorDetails
@@ -85,7 +86,8 @@ public class QiuXueChatActivity extends BaseActivity<ActivityQiuXueChatBinding> 
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
-
+                ToastUtil.toastShortMessage("IM登录失败：" + errMsg);
+                finish();
             }
         });
     }
