@@ -65,7 +65,7 @@ public class APIService {
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
 
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
@@ -116,10 +116,11 @@ public class APIService {
         Log.e("APIService token = ",token == null || token.isEmpty() ? "" : "***");
         call.compose(apiObservable -> apiObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(api -> {
+                .flatMap(api -> {
                     msg = api.getMsg();
                     if (api.getCode() == 200 || api.getCode() == 204) {
-                        return api.getData();
+                        T data = api.getData();
+                        return data == null ? Observable.<T>empty() : Observable.just(data);
                     }else if (api.getCode() == 401){
                         // 重新登录
                         Intent intent = new Intent(App.appContext, LoginAct.class);
@@ -142,15 +143,18 @@ public class APIService {
                 }))
                 .debounce(1, TimeUnit.SECONDS)
                 .subscribe(new DisposableObserver<T>() {
+                    private boolean delivered;
+
                     @Override
                     public void onNext(T t) {
+                        delivered = true;
                         callBack.onSuccess(t);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // With a null or empty msg, no toast is shown and callBack.onError is not
-                        // called.
+                        // With a null or empty msg, a network hint is shown and passed to
+                        // callBack.onError.
                         if (msg != null && !msg.isEmpty()){
                             switch (msg){
                                 case "获取成功":
@@ -173,12 +177,18 @@ public class APIService {
                                     HandleException.getInstance().Handle(e);
                                     break;
                             }
+                        } else {
+                            ComUtil.toast("请检查网络");
+                            callBack.onError("请检查网络");
+                            HandleException.getInstance().Handle(e);
                         }
                     }
 
                     @Override
                     public void onComplete() {
-
+                        if (!delivered) {
+                            callBack.onSuccess(null);
+                        }
                     }
                 });
     }
