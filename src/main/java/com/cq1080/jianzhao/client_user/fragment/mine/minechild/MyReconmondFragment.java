@@ -3,6 +3,7 @@ package com.cq1080.jianzhao.client_user.fragment.mine.minechild;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -39,6 +40,18 @@ public class MyReconmondFragment extends BaseFragment<FragmentMyReconmondBinding
     private RefreshView<Recommond> mRefreshView;
     private RVBindingAdapter<Recommond> mAdapter;
     private RecomondVM mRecomondVM;
+    private final Map<SuperBindingViewHolder, Observer<Boolean>> mEditObservers = new HashMap<>();
+    private final Map<SuperBindingViewHolder, Observer<Boolean>> mSelectAllObservers = new HashMap<>();
+
+    private void observeForHolder(Map<SuperBindingViewHolder, Observer<Boolean>> observers,
+                                  SuperBindingViewHolder holder, LiveData<Boolean> liveData,
+                                  Observer<Boolean> observer) {
+        Observer<Boolean> old = observers.put(holder, observer);
+        if (old != null) {
+            liveData.removeObserver(old);
+        }
+        liveData.observe(this, observer);
+    }
 
     /**
      * The type is stored in the arguments so that onCreate can read it back after the fragment is
@@ -123,11 +136,11 @@ public class MyReconmondFragment extends BaseFragment<FragmentMyReconmondBinding
                         ItemRvRecomondBinding bind = (ItemRvRecomondBinding) holder.getBinding();
                         // Turning edit on marks this item selected, and turning it off clears it.
                         // The check icon is shown only in edit mode.
-                        mRecomondVM.getIsEdit()
-                                .observe(MyReconmondFragment.this, new Observer<Boolean>() {
+                        observeForHolder(mEditObservers, holder, mRecomondVM.getIsEdit(), new Observer<Boolean>() {
                                     @Override
                                     public void onChanged(Boolean isEdit) {
                                         data.setSelected(isEdit);
+                                        bind.ivSelected.setSelected(isEdit);
                                         if (isEdit) {
                                             bind.ivSelected.setVisibility(View.VISIBLE);
                                             //编辑
@@ -135,6 +148,7 @@ public class MyReconmondFragment extends BaseFragment<FragmentMyReconmondBinding
                                                 @Override
                                                 public void onClick(View v) {
                                                     bind.ivSelected.setSelected(!bind.ivSelected.isSelected());
+                                                    data.setSelected(bind.ivSelected.isSelected());
                                                 }
                                             });
                                         } else {
@@ -145,8 +159,7 @@ public class MyReconmondFragment extends BaseFragment<FragmentMyReconmondBinding
 
                         // Select-all sets the icon and the item's flag together, so del() sees
                         // every item.
-                        mRecomondVM.getIsSelectAll()
-                                .observe(MyReconmondFragment.this, new Observer<Boolean>() {
+                        observeForHolder(mSelectAllObservers, holder, mRecomondVM.getIsSelectAll(), new Observer<Boolean>() {
                                     @Override
                                     public void onChanged(Boolean isSelect) {
                                         bind.ivSelected.setSelected(isSelect);
