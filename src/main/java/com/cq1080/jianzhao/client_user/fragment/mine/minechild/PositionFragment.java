@@ -143,6 +143,7 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> {
                     binding.tvBtn.setBackgroundResource(R.drawable.bg_f0f4f7_r14);
                     binding.tvBtn.setTextColor(Color.parseColor("#B3B7BA"));
                     binding.tvBtn.setText("已投递");
+                    binding.tvBtn.setOnClickListener(null);
                 } else {
                     binding.tvBtn.setBackgroundResource(R.drawable.bg_e_4da2df);
                     binding.tvBtn.setTextColor(Color.parseColor("#4DA2DF"));
