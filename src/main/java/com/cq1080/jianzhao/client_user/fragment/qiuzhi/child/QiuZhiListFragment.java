@@ -248,13 +248,15 @@ public class QiuZhiListFragment extends BaseFragment<FragmentQiuZhiListBinding> 
         map.put("id",id);
         //投递简历
         APIService.call(APIService.api().userPostResume(APIUtil.requestMap(map)), new OnCallBack<Object>() {
-            // Only the button styling changes here. Errors are ignored, so on failure the button
-            // keeps its current look.
+            // On success the button is shown as delivered and stops responding. On failure the
+            // button keeps its current look.
             @Override
             public void onSuccess(Object o) {
                 toast("投递成功");
+                bind.tvBtn.setText("已投递");
                 bind.tvBtn.setBackgroundResource(R.drawable.bg_f0f4f7_r14);
                 bind.tvBtn.setTextColor(Color.parseColor("#B3B7BA"));
+                bind.tvBtn.setOnClickListener(null);
             }
 
             @Override
