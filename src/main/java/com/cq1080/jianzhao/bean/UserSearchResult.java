@@ -43,4 +43,8 @@ public class UserSearchResult {
     public int getIs_delivery() {
         return is_delivery;
     }
+
+    public void setIs_delivery(int is_delivery) {
+        this.is_delivery = is_delivery;
+    }
 }

@@ -186,6 +186,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
             @Override
             public void onSuccess(Object response) {
                 //刷新当前条目
+                adapter.getDataList().get(position).setIs_delivery(1);
                 adapter.notifyItemChanged(position);
             }
 

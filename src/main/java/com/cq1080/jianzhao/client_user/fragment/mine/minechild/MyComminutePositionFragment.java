@@ -204,6 +204,7 @@ public class MyComminutePositionFragment extends BaseFragment<FragmentPositionBi
                     view.setBackgroundResource(R.drawable.bg_f0f4f7_r14);
                     view.setTextColor(Color.parseColor("#B3B7BA"));
                     view.setText("已投递");
+                    view.setOnClickListener(null);
                 }
             }
 

@@ -198,6 +198,7 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> {
                 tv.setBackgroundResource(R.drawable.bg_f0f4f7_r14);
                 tv.setTextColor(Color.parseColor("#B3B7BA"));
                 tv.setText("已投递");
+                tv.setOnClickListener(null);
             }
 
             @Override
