@@ -81,9 +81,7 @@ public class CommuniteInFragment extends BaseFragment<FragmentCommuniteInBinding
                 V2TIMManager.getMessageManager().markC2CMessageAsRead(info.getId(), new V2TIMCallback() {
                     @Override
                     public void onSuccess() {
-                        if (conversationInfos.size() == 0) {
-                            mAdapter.setDataSource(conversationInfos);
-                        }
+                        mAdapter.setDataSource(conversationInfos);
                     }
 
                     @Override
@@ -101,15 +99,14 @@ public class CommuniteInFragment extends BaseFragment<FragmentCommuniteInBinding
         // Registered here and removed in onDestroy, so ClearRed events reach this fragment for its
         // whole life.
         EventBus.getDefault().register(this);
-        requsetData();
 
         StatusBarUtils.setStatusBarDarkTheme(mActivity, false);
         StatusBarUtils.setTranslucentStatus(mActivity);
 
         msgFragmentVM = new ViewModelProvider(mActivity).get(MsgFragmentVM.class);
 
-        // 1 is the SDK's logged-in status. Otherwise the data is loaded again once the automatic
-        // login succeeds.
+        // 1 is the SDK's logged-in status. Otherwise the data is loaded once the automatic login
+        // ends.
         if (V2TIMManager.getInstance().getLoginStatus() == 1) {
             requsetData();
         } else {
@@ -136,7 +133,8 @@ public class CommuniteInFragment extends BaseFragment<FragmentCommuniteInBinding
 
                 @Override
                 public void onError(String msg) {
-
+                    binding.nullBg.setVisibility(View.VISIBLE);
+                    binding.conversationLayout.setVisibility(View.GONE);
                 }
             });
         } else {
@@ -201,6 +199,7 @@ public class CommuniteInFragment extends BaseFragment<FragmentCommuniteInBinding
             return;
         }
         List<ConversationInfo> conversationUIInfos = new ArrayList<>();
+        mUnreadTotal = ConversationManagerKit.getInstance().getUnreadTotal();
         for (int i = 0; i < dataSource.size(); ++i) {
             ConversationInfo v2Info = dataSource.get(i);
             boolean exist = false;
@@ -219,11 +218,9 @@ public class CommuniteInFragment extends BaseFragment<FragmentCommuniteInBinding
                     //添加到当前位置
                     conversationInfos.add(j, v2Info);
                     conversationUIInfos.add(v2Info);
-                    int unreadTotal = ConversationManagerKit.getInstance().getUnreadTotal();
-                    // The kit total is corrected by this entry's change, e.g. total 5, old unread
-                    // 2, new unread 3 gives 6. Each later match overwrites the running total
-                    // rather than adding to it.
-                    mUnreadTotal = unreadTotal - uiInfo.getUnRead() + v2Info.getUnRead();
+                    // The running total is corrected by this entry's change, e.g. total 5, old
+                    // unread 2, new unread 3 gives 6. Each later match adds its own change to it.
+                    mUnreadTotal = mUnreadTotal - uiInfo.getUnRead() + v2Info.getUnRead();
                     TUIKitLog.v(TAG, "onRefreshConversation after mUnreadTotal = " + mUnreadTotal);
                     break;
                 }
@@ -349,7 +346,7 @@ public class CommuniteInFragment extends BaseFragment<FragmentCommuniteInBinding
 
     // 自动登录
     private void loginIM() {
-        // A failed login is only logged and leaves the list unloaded.
+        // The list is loaded once the login ends, whether it succeeds or fails.
         String account = SPUtil.getString("imUser");
         String key = SPUtil.getString("imPassword");
         logE("账号" + account);
@@ -358,6 +355,7 @@ public class CommuniteInFragment extends BaseFragment<FragmentCommuniteInBinding
             @Override
             public void onError(String module, int code, String desc) {
                 logE("IM登失败");
+                requsetData();
             }
 
             @Override
