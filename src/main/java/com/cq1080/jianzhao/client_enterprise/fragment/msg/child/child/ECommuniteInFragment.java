@@ -96,9 +96,7 @@ public class ECommuniteInFragment extends BaseFragment<FragmentCommuniteInBindin
                     V2TIMManager.getMessageManager().markC2CMessageAsRead(conversationInfo.getId(), new V2TIMCallback() {
                         @Override
                         public void onSuccess() {
-                            if (conversationInfos.size()==0){
-                                mAdapter.setDataSource(conversationInfos);
-                            }
+                            mAdapter.setDataSource(conversationInfos);
                         }
                         @Override
                         public void onError(int code, String desc) {
@@ -134,6 +132,9 @@ public class ECommuniteInFragment extends BaseFragment<FragmentCommuniteInBindin
 
             @Override
             public void onError(String msg) {
+                binding.nullBg.setVisibility(View.VISIBLE);
+                binding.conversationLayout.setVisibility(View.GONE);
+                loaded();
             }
         });
     }
@@ -187,6 +188,7 @@ public class ECommuniteInFragment extends BaseFragment<FragmentCommuniteInBindin
 
             // 2. 查找是否需要更新的会话：addedInfoList
             List<ConversationInfo> addedInfoList = new ArrayList<>();
+            mUnreadTotal = ConversationManagerKit.getInstance().getUnreadTotal();
             for (int i = 0; i < addInfoList.size(); i++) {
                 ConversationInfo info = addInfoList.get(i);
                 boolean exist = false;
@@ -201,10 +203,8 @@ public class ECommuniteInFragment extends BaseFragment<FragmentCommuniteInBindin
                         // 将 info 添加到已经更新的会话集合中 addedInfoList
                         addedInfoList.add(info);
 
-                        // 记录一下总未读数
-                        mUnreadTotal =  ConversationManagerKit.getInstance().getUnreadTotal();
-                        // Example: kit total 10, the old entry had 3 unread, the new one has 5,
-                        // giving 10 - 3 + 5 = 12.
+                        // Example: running total 10, the old entry had 3 unread, the new one has
+                        // 5, giving 10 - 3 + 5 = 12.
                         mUnreadTotal = mUnreadTotal - c.getUnRead() + info.getUnRead();
                         TUIKitLog.v(TAG, "onRefreshConversation after mUnreadTotal = " + mUnreadTotal);
                         break;

@@ -98,7 +98,9 @@ public class ECommuniteNewFragment extends BaseFragment<FragmentCommuniteInBindi
 
             @Override
             public void onError(String errorMsg) {
-
+                binding.nullBg.setVisibility(View.VISIBLE);
+                binding.conversationLayout.setVisibility(View.GONE);
+                loaded();
             }
         });
     }
@@ -203,6 +205,7 @@ public class ECommuniteNewFragment extends BaseFragment<FragmentCommuniteInBindi
             return;
         }
         List<ConversationInfo> showList = new ArrayList<>();
+        mUnreadTotal = ConversationManagerKit.getInstance().getUnreadTotal();
 
         // Existing entries are matched on both ID and group flag. They are replaced at the same
         // index, and new ones are appended further down.
@@ -215,9 +218,8 @@ public class ECommuniteNewFragment extends BaseFragment<FragmentCommuniteInBindi
                     conversationInfos.remove(j);
                     conversationInfos.add(j, newItem);
                     showList.add(newItem);
-                    // The total starts from the kit's count, with the old unread swapped for the
-                    // new one. For example, a total of 5, old 2 and new 3 gives 6.
-                    mUnreadTotal = ConversationManagerKit.getInstance().getUnreadTotal();
+                    // The running total swaps the old unread for the new one. For example, a total
+                    // of 5, old 2 and new 3 gives 6.
                     mUnreadTotal = mUnreadTotal - existItem.getUnRead() + newItem.getUnRead();
 
                     exist = true;
@@ -303,9 +305,7 @@ public class ECommuniteNewFragment extends BaseFragment<FragmentCommuniteInBindi
                             userId.getId(), new V2TIMCallback() {
                                 @Override
                                 public void onSuccess() {
-                                    if (conversationInfos.size() == 0) {
-                                        mAdapter.setDataSource(conversationInfos);
-                                    }
+                                    mAdapter.setDataSource(conversationInfos);
                                 }
 
                                 @Override
