@@ -232,6 +232,12 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding> {
     }
 
     @Override
+    public void onDestroyView() {
+        V2TIMManager.getConversationManager().setConversationListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
