@@ -258,6 +258,11 @@ public class BrowseJobsTest extends AppTestBase {
         waitForRows(fullTime, QiuZhiListFragment.class, R.id.tv_position,
                 Arrays.asList("前端开发工程师"), Arrays.asList("前端开发工程师"));
         assertEquals("前端开发", texts(fullTime.getView().findViewById(R.id.tab_layout)).get(0));
+
+        View list = children(fullTime, QiuZhiListFragment.class).get(0).getView();   // a delivered row asks no more
+        clickText(list, "投简历");
+        waitFor(() -> "投递成功".equals(toast()));
+        assertTrue(texts(list).contains("已投递") && !texts(list).contains("投简历"));
     }
 
     @Test

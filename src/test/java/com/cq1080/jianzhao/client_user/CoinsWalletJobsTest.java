@@ -12,9 +12,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.brirotia.refreshview.RVBindingAdapter;
 import com.cq1080.jianzhao.AppTestBase;
 import com.cq1080.jianzhao.R;
+import com.cq1080.jianzhao.bean.Recommond;
 import com.cq1080.jianzhao.client_user.activity.JianBiActivity;
 import com.cq1080.jianzhao.client_user.activity.MyJianBActivity;
 
@@ -211,6 +214,10 @@ public class CoinsWalletJobsTest extends AppTestBase {
         waitForText(root(mine), "成都星河教育有限公司");
         clickText(root(mine), "用户");
         clickText(root(mine), "编辑");
+        clickText(root(mine), "周敏");   // a row tapped out of the selection is not deleted, and tapped back in is
+        RecyclerView rows = (RecyclerView) find(root(mine), "周敏").getParent().getParent();
+        assertFalse(((RVBindingAdapter<Recommond>) rows.getAdapter()).getDataList().get(0).isSelected());
+        clickText(root(mine), "周敏");
         clickText(root(mine), "删除");
         for (Dialog asked : ShadowDialog.getShownDialogs()) {   // each loaded tab asks for its own
             if (asked.isShowing() && find(asked.getWindow().getDecorView(), "确定") != null) clickText(asked.getWindow().getDecorView(), "确定");
