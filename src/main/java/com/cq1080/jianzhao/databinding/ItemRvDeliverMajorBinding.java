@@ -52,8 +52,8 @@ public abstract class ItemRvDeliverMajorBinding extends ViewDataBinding {
   @NonNull
   public static ItemRvDeliverMajorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only because this layout id belongs to this binding class.
-    return (ItemRvDeliverMajorBinding)ViewDataBinding.<ItemRvDeliverMajorBinding>inflateInternal(inflater, R.layout.item_rv_deliver_major, root, attachToRoot, component);
+    // The type holds only because this layout id belongs to this binding class.
+    return ViewDataBinding.<ItemRvDeliverMajorBinding>inflateInternal(inflater, R.layout.item_rv_deliver_major, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ItemRvDeliverMajorBinding extends ViewDataBinding {
   public static ItemRvDeliverMajorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, layout params from a parent are not applied and the view is not attached.
-    return (ItemRvDeliverMajorBinding)ViewDataBinding.<ItemRvDeliverMajorBinding>inflateInternal(inflater, R.layout.item_rv_deliver_major, null, false, component);
+    return ViewDataBinding.<ItemRvDeliverMajorBinding>inflateInternal(inflater, R.layout.item_rv_deliver_major, null, false, component);
   }
 
   public static ItemRvDeliverMajorBinding bind(@NonNull View view) {

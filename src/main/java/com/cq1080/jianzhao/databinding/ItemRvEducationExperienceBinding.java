@@ -69,7 +69,7 @@ public abstract class ItemRvEducationExperienceBinding extends ViewDataBinding {
   @NonNull
   public static ItemRvEducationExperienceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemRvEducationExperienceBinding)ViewDataBinding.<ItemRvEducationExperienceBinding>inflateInternal(inflater, R.layout.item_rv_education_experience, root, attachToRoot, component);
+    return ViewDataBinding.<ItemRvEducationExperienceBinding>inflateInternal(inflater, R.layout.item_rv_education_experience, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class ItemRvEducationExperienceBinding extends ViewDataBinding {
   @NonNull
   public static ItemRvEducationExperienceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemRvEducationExperienceBinding)ViewDataBinding.<ItemRvEducationExperienceBinding>inflateInternal(inflater, R.layout.item_rv_education_experience, null, false, component);
+    return ViewDataBinding.<ItemRvEducationExperienceBinding>inflateInternal(inflater, R.layout.item_rv_education_experience, null, false, component);
   }
 
   public static ItemRvEducationExperienceBinding bind(@NonNull View view) {

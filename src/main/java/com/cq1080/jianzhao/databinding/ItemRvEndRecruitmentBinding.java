@@ -101,8 +101,8 @@ public abstract class ItemRvEndRecruitmentBinding extends ViewDataBinding {
   @NonNull
   public static ItemRvEndRecruitmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only because this layout id belongs to this binding class.
-    return (ItemRvEndRecruitmentBinding)ViewDataBinding.<ItemRvEndRecruitmentBinding>inflateInternal(inflater, R.layout.item_rv_end_recruitment, root, attachToRoot, component);
+    // The type holds only because this layout id belongs to this binding class.
+    return ViewDataBinding.<ItemRvEndRecruitmentBinding>inflateInternal(inflater, R.layout.item_rv_end_recruitment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -118,7 +118,7 @@ public abstract class ItemRvEndRecruitmentBinding extends ViewDataBinding {
   public static ItemRvEndRecruitmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, layout params are not applied and the view is not attached.
-    return (ItemRvEndRecruitmentBinding)ViewDataBinding.<ItemRvEndRecruitmentBinding>inflateInternal(inflater, R.layout.item_rv_end_recruitment, null, false, component);
+    return ViewDataBinding.<ItemRvEndRecruitmentBinding>inflateInternal(inflater, R.layout.item_rv_end_recruitment, null, false, component);
   }
 
   public static ItemRvEndRecruitmentBinding bind(@NonNull View view) {

@@ -106,8 +106,8 @@ public abstract class ItemRvFavoriteMeBinding extends ViewDataBinding {
   @NonNull
   public static ItemRvFavoriteMeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only because this layout id belongs to this binding class.
-    return (ItemRvFavoriteMeBinding)ViewDataBinding.<ItemRvFavoriteMeBinding>inflateInternal(inflater, R.layout.item_rv_favorite_me, root, attachToRoot, component);
+    // The type holds only because this layout id belongs to this binding class.
+    return ViewDataBinding.<ItemRvFavoriteMeBinding>inflateInternal(inflater, R.layout.item_rv_favorite_me, root, attachToRoot, component);
   }
 
   @NonNull
@@ -123,7 +123,7 @@ public abstract class ItemRvFavoriteMeBinding extends ViewDataBinding {
   public static ItemRvFavoriteMeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, layout params are not applied and the view is not attached.
-    return (ItemRvFavoriteMeBinding)ViewDataBinding.<ItemRvFavoriteMeBinding>inflateInternal(inflater, R.layout.item_rv_favorite_me, null, false, component);
+    return ViewDataBinding.<ItemRvFavoriteMeBinding>inflateInternal(inflater, R.layout.item_rv_favorite_me, null, false, component);
   }
 
   public static ItemRvFavoriteMeBinding bind(@NonNull View view) {

@@ -216,14 +216,14 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals("春季招聘会开幕", web.getIntent().getStringExtra("title"));
         assertTrue(web.getIntent().getStringExtra("url").startsWith(server.url()));
         messages.findViewById(R.id.tv_notice).performClick();
-        View reopened = ((Activity) nextStarted()).getWindow().getDecorView();
+        View reopened = nextStarted().getWindow().getDecorView();
         waitForText(reopened, "简历审核通过");
         assertEquals(1, shown(reopened, "未读"));
 
         click(notices, R.id.tv_func);
         waitFor(() -> "清除成功".equals(toast()));
         messages.findViewById(R.id.tv_notice).performClick();
-        View cleared = ((Activity) nextStarted()).getWindow().getDecorView();
+        View cleared = nextStarted().getWindow().getDecorView();
         waitForText(cleared, "简历审核通过");
         assertEquals(0, shown(cleared, "未读"));
     }
@@ -336,7 +336,7 @@ public class BrowseJobsTest extends AppTestBase {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(View.GONE, again.findViewById(R.id.rl_history).getVisibility());
         page.findViewById(R.id.tv_func).performClick();
-        assertEquals(View.GONE, ((Activity) nextStarted()).findViewById(R.id.rl_history).getVisibility());
+        assertEquals(View.GONE, nextStarted().findViewById(R.id.rl_history).getVisibility());
     }
 
     @Test

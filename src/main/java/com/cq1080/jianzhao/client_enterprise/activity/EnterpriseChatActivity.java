@@ -53,11 +53,11 @@ public class EnterpriseChatActivity extends BaseActivity<ActivityEnterpriseChatB
         chatInfo.setChatName(this.mData.getName());
         Bundle bundle = new Bundle();
         bundle.putSerializable("chatInfo", chatInfo);
-        ((ActivityEnterpriseChatBinding)this.binding).chatLayout.initDefault();
-        ((ActivityEnterpriseChatBinding)this.binding).chatLayout.setChatInfo(chatInfo);
-        ((ActivityEnterpriseChatBinding)this.binding).chatLayout.getTitleBar().setVisibility(View.GONE);
-        ((ActivityEnterpriseChatBinding)this.binding).tvTitle.setText(chatInfo.getChatName());
-        ((ActivityEnterpriseChatBinding)this.binding).chatLayout.getMessageLayout().setAvatarRadius(25);
+        this.binding.chatLayout.initDefault();
+        this.binding.chatLayout.setChatInfo(chatInfo);
+        this.binding.chatLayout.getTitleBar().setVisibility(View.GONE);
+        this.binding.tvTitle.setText(chatInfo.getChatName());
+        this.binding.chatLayout.getMessageLayout().setAvatarRadius(25);
         // The chat target is also stored on this activity's intent, so later getIntent() readers
         // see it.
         intent.putExtra("chatInfo", chatInfo);
@@ -66,7 +66,7 @@ public class EnterpriseChatActivity extends BaseActivity<ActivityEnterpriseChatB
     }
 
     protected void handleClick() {
-        ((ActivityEnterpriseChatBinding)this.binding).ivBack.setOnClickListener((v) -> {
+        this.binding.ivBack.setOnClickListener((v) -> {
             this.finish();
         });
     }

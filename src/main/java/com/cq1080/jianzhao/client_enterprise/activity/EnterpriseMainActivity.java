@@ -83,7 +83,7 @@ public class EnterpriseMainActivity extends BaseActivity<ActivityEnterpriseMainB
     protected void initBottomNavigation() {
         // The layout must contain a navigation host with this id, or findNavController throws.
         NavController navController = Navigation.findNavController(this, R.id.nav_enterprise_fragment);
-        NavigationUI.setupWithNavController(((ActivityEnterpriseMainBinding)this.binding).navView, navController);
+        NavigationUI.setupWithNavController(this.binding.navView, navController);
     }
 
     private void initData() {
@@ -101,7 +101,7 @@ public class EnterpriseMainActivity extends BaseActivity<ActivityEnterpriseMainB
     }
 
     public BottomNavigationView getNavView() {
-        return ((ActivityEnterpriseMainBinding)this.binding).navView;
+        return this.binding.navView;
     }
 
     private void initVersion() {

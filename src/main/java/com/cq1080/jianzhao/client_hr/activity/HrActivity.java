@@ -14,7 +14,6 @@ import com.cq1080.jianzhao.bean.Version;
 import com.cq1080.jianzhao.client_all.activity.LoginAct;
 import com.cq1080.jianzhao.client_all.activity.map.ActivityCollector;
 import com.cq1080.jianzhao.client_enterprise.activity.EnterpriseMainActivity;
-import com.cq1080.jianzhao.databinding.ActivityEnterpriseMainBinding;
 import com.cq1080.jianzhao.dialog.UpdateDialog;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
@@ -59,7 +58,7 @@ public class HrActivity extends EnterpriseMainActivity {
         // put there. Wiring to the NavController must come after inflation so item ids match the
         // HR destinations.
         NavController navController = Navigation.findNavController(this, R.id.nav_enterprise_fragment);
-        BottomNavigationView view = ((ActivityEnterpriseMainBinding) binding).navView;
+        BottomNavigationView view = binding.navView;
         view.getMenu().clear();
         view.inflateMenu(R.menu.hr_menu);
         NavigationUI.setupWithNavController(view, navController);

@@ -154,7 +154,7 @@ public class CompanyWelfareFragment extends BaseFragment<FragmentCompanyWelfareB
                             convertView = mActivity.getLayoutInflater().
                                     inflate(R.layout.item_gv_history, parent, false);
                             holder.textView = (TextView) convertView.findViewById(R.id.history_item);
-                            holder.view = (View) convertView.findViewById(R.id.item_bg);
+                            holder.view = convertView.findViewById(R.id.item_bg);
                             convertView.setTag(holder);
                         } else {
                             holder = (ViewHolder) convertView.getTag();
