@@ -13,6 +13,7 @@ import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.SPUtil;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -48,7 +49,7 @@ public class EnterpriseChatActivity extends BaseActivity<ActivityEnterpriseChatB
         // check.
         this.mData = (ResumeDetails)intent.getSerializableExtra("data");
         ChatInfo chatInfo = new ChatInfo();
-        chatInfo.setType(1);
+        chatInfo.setType(V2TIMConversation.V2TIM_C2C);
         chatInfo.setId(this.mData.getContact_im_user());
         chatInfo.setChatName(this.mData.getName());
         Bundle bundle = new Bundle();

@@ -44,7 +44,7 @@ public class ThirdServiceActivity extends BaseActivity<ActivityThirdServiceBindi
     @Override
     protected void main() {
 
-        mType = getIntent().getIntExtra("type",1);
+        mType = getIntent().getIntExtra("type", ZHENG_SHU);
 
         switch (mType) {
 

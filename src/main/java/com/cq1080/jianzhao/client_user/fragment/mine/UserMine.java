@@ -259,13 +259,13 @@ public class UserMine extends BaseFragment2<FragmentUserMineBinding> {
             binding.tvTopResume.setOnClickListener(view -> startActivity(new Intent(mActivity, SetTopActivity.class)));
             binding.tvSystemSettings.setOnClickListener(view -> startActivity(new Intent(mActivity, SettingActivity.class)));
             binding.tvContactUs.setOnClickListener(view -> startActivity(new Intent(mActivity, ContactUsActivity.class)));
-            binding.flCityPartner.setOnClickListener(view -> startActivity(new Intent(mActivity, ThirdServiceActivity.class).putExtra("type", 2)));
+            binding.flCityPartner.setOnClickListener(view -> startActivity(new Intent(mActivity, ThirdServiceActivity.class).putExtra("type", ThirdServiceActivity.SHOPPING)));
             binding.tvSwIdentity.setOnClickListener(view -> {
                 Intent intent = new Intent(mActivity, SwitchIdentityActivity.class);
                 intent.putExtra("scene", "1");
                 startActivity(intent);
             });
-            binding.cvThirdService.setOnClickListener(view -> startActivity(new Intent(mActivity, ThirdServiceActivity.class).putExtra("type", 1)));
+            binding.cvThirdService.setOnClickListener(view -> startActivity(new Intent(mActivity, ThirdServiceActivity.class).putExtra("type", ThirdServiceActivity.ZHENG_SHU)));
             binding.tvSign.setOnClickListener(view -> startActivity(new Intent(mActivity, JianBiTaskActivity.class)));
             binding.rlToudi.setOnClickListener(view -> {
                 startActivity(new Intent(mActivity, MyDeliveryActivity.class));

@@ -11,6 +11,7 @@ import com.cq1080.jianzhao.bean.JobBean;
 import com.cq1080.jianzhao.bean.Resume;
 import com.cq1080.jianzhao.client_all.util.RefreshViewUtil;
 import com.cq1080.jianzhao.client_enterprise.activity.EnterpriseMainActivity;
+import com.cq1080.jianzhao.client_enterprise.fragment.home.child.child.child.ResumeInfoFragment;
 import com.cq1080.jianzhao.client_enterprise.vm.ResumeVM;
 import com.cq1080.jianzhao.databinding.FragmentRecyclebinBinding;
 import com.cq1080.jianzhao.databinding.ItemRvResumeBinding;
@@ -113,7 +114,7 @@ public class RecycleBinFragment extends BaseFragment<FragmentRecyclebinBinding> 
             }
             map.put("id", builder);
             // This request and the delete button's differ only in the status value sent.
-            map.put("status", "2");
+            map.put("status", ResumeInfoFragment.TALENT_POOL);
             APIService.call(APIService.api().operationCompanyResume(APIUtil.requestMap(map)), new OnCallBack<Object>() {
                 @Override
                 public void onSuccess(Object o) {
@@ -144,7 +145,7 @@ public class RecycleBinFragment extends BaseFragment<FragmentRecyclebinBinding> 
                 }
             }
             map.put("id", builder);
-            map.put("status", "4");
+            map.put("status", ResumeInfoFragment.DELETE);
             APIService.call(APIService.api().operationCompanyResume(APIUtil.requestMap(map)), new OnCallBack<Object>() {
                 @Override
                 public void onSuccess(Object o) {

@@ -12,6 +12,7 @@ import com.cq1080.jianzhao.bean.Resume;
 import com.cq1080.jianzhao.bean.ResumeDetails;
 import com.cq1080.jianzhao.client_all.util.RefreshViewUtil;
 import com.cq1080.jianzhao.client_enterprise.activity.EnterpriseMainActivity;
+import com.cq1080.jianzhao.client_enterprise.fragment.home.child.child.child.ResumeInfoFragment;
 import com.cq1080.jianzhao.client_enterprise.vm.ResumeInfoVM;
 import com.cq1080.jianzhao.client_enterprise.vm.ResumeVM;
 import com.cq1080.jianzhao.databinding.FragmentTalentpoolBinding;
@@ -137,7 +138,7 @@ public class TalentPoolFragment extends BaseFragment<FragmentTalentpoolBinding> 
                 }
             }
             requestMap.put("id", ids);
-            requestMap.put("status", "3");
+            requestMap.put("status", ResumeInfoFragment.RECYCLE_BIN);
             APIService.call(APIService.api().operationCompanyResume(APIUtil.requestMap(requestMap)), new OnCallBack<Object>() {
                 @Override
                 public void onSuccess(Object o) {

@@ -286,7 +286,7 @@ public class CommuniteInFragment extends BaseFragment<FragmentCommuniteInBinding
 
                 //普通用户身份进入
                 ChatInfo chatInfo = new ChatInfo();
-                chatInfo.setType(1);
+                chatInfo.setType(V2TIMConversation.V2TIM_C2C);
                 chatInfo.setId(conversationInfo.getId());
                 chatInfo.setChatName(conversationInfo.getTitle());
                 Intent intent = new Intent(mActivity, UserChatActivity.class);
