@@ -35,7 +35,7 @@ public class StartTest extends AppTestBase {
         assertNull(next());
     }
 
-    /** A1: a stored login opens the home last used (the number it stored), else that of the login's identity: 1 job
+    /** A stored login opens the home last used (the number it stored), else that of the login's identity: 1 job
      *  seeker, 2 enterprise, 4 HR, else school. Each account here logged in as a job seeker. */
     @Test
     public void aStoredLoginOpensTheHomeLastUsed() {

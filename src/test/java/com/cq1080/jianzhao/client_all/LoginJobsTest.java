@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** The login jobs A2 to A5, from the login screen against the backend stand-in. */
+/** The login jobs, from the login screen against the backend stand-in. */
 public class LoginJobsTest extends AppTestBase {
 
     private static Activity loginScreen() {

@@ -59,7 +59,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
-/** The shared jobs A6 to A10: identities, the agreement page, the city, the maps and the coin details. */
+/** The shared jobs: identities, the agreement page, the city, the maps and the coin details. */
 public class SharedJobsTest extends AppTestBase {
 
     /** The identity switch screen, opened from the job seeker's mine page once it knows the company identity. */
@@ -90,7 +90,7 @@ public class SharedJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a6JobSeekerCompletesTheEnterpriseInformation() throws Exception {
+    public void jobSeekerCompletesTheEnterpriseInformation() throws Exception {
         Activity switchScreen = switchScreen("13800001000");
         assertEquals(Arrays.asList("切换身份", "当前身份：", "求职者/求学者", "切换为企业", "切换为学校", "切换为HR"), texts(root(switchScreen)));
         clickText(root(switchScreen), "切换为企业");
@@ -149,7 +149,7 @@ public class SharedJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a6EachApplicationStateLeadsToItsScreen() {
+    public void eachApplicationStateLeadsToItsScreen() {
         // company and school refused: the enterprise entry without the HR one, and the school's form to fill in again
         Activity refused = switchScreen("13800001001");
         assertNull(find(root(refused), "切换为HR"));
@@ -189,7 +189,7 @@ public class SharedJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a7AgreementLinkOfTheLoginScreen() {
+    public void agreementLinkOfTheLoginScreen() {
         Activity login = Robolectric.buildActivity(LoginAct.class).setup().get();
         click(login, R.id.tv_protocol);
         Activity web = nextStarted();
@@ -199,7 +199,7 @@ public class SharedJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a8ChooseTheHomesCity() {
+    public void chooseTheHomesCity() {
         Activity home = home("13800000001", 1);
         click(home, R.id.tv_func_left);
         Activity city = nextStarted();
@@ -216,7 +216,7 @@ public class SharedJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a9PickAnAddressOnTheMapAndViewAPoint() throws Exception {
+    public void pickAnAddressOnTheMapAndViewAPoint() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CHANGE_WIFI_STATE,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -278,7 +278,7 @@ public class SharedJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a10CoinDetailsOfAnEnterprise() {
+    public void coinDetailsOfAnEnterprise() {
         Activity home = home("13800000002", 2);
         clickText(root(home), "我的");
         click(home, R.id.tv_recharge_recruitment);

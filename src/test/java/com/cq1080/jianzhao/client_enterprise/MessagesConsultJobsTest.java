@@ -30,7 +30,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** The enterprise's messages E5 and consulting E8, from the enterprise's home against the backend stand-in. */
+/** The enterprise's messages and consulting, from the enterprise's home against the backend stand-in. */
 public class MessagesConsultJobsTest extends AppTestBase {
 
     /** Each test starts with a new IM service too. */

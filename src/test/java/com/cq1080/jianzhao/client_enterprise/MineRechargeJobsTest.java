@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** The enterprise's mine jobs E6 and its recharge jobs E7, from the enterprise's home against the backend stand-in. */
+/** The enterprise's mine jobs and its recharge jobs, from the enterprise's home against the backend stand-in. */
 @Config(qualifiers = "h800dp")   // a phone's height: the recharge packages get their rows
 public class MineRechargeJobsTest extends AppTestBase {
 

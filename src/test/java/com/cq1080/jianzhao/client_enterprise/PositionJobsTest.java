@@ -32,7 +32,7 @@ import java.util.Map;
 
 import server.StubServer;
 
-/** The enterprise's position jobs (E1), from its home against the backend stand-in. */
+/** The enterprise's position jobs, from its home against the backend stand-in. */
 @Config(qualifiers = "w400dp-h1400dp")
 public class PositionJobsTest extends AppTestBase {
 
@@ -74,7 +74,7 @@ public class PositionJobsTest extends AppTestBase {
         return found;
     }
 
-    /** E1: a position posted from the home shows in the recruiting list, with the fields the job seekers' lists read. */
+    /** A position posted from the home shows in the recruiting list, with the fields the job seekers' lists read. */
     @Test
     public void postAPositionFromTheHome() throws Exception {
         Activity home = enterpriseHome();
@@ -134,7 +134,7 @@ public class PositionJobsTest extends AppTestBase {
         assertEquals(1, posted.get("status").getAsInt());
     }
 
-    /** E1: positions in job management: edited, put on top for the coins the dialog names, ended, reopened, deleted. */
+    /** Positions in job management: edited, put on top for the coins the dialog names, ended, reopened, deleted. */
     @Test
     public void manageThePositions() {
         Activity home = enterpriseHome();
@@ -172,7 +172,7 @@ public class PositionJobsTest extends AppTestBase {
         waitFor(() -> shows(root(home), "Java开发工程师", "关闭"));
     }
 
-    /** E1: the work addresses: add one after the map step (which runs with the AMap SDK), then delete it. */
+    /** The work addresses: add one after the map step (which runs with the AMap SDK), then delete it. */
     @Test
     public void addAndDeleteAWorkAddress() {
         Activity home = enterpriseHome();

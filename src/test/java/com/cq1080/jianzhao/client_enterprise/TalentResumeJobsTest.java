@@ -40,7 +40,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-/** The enterprise's talent, resume and interview jobs (E2 to E4), from its home against the backend stand-in. */
+/** The enterprise's talent, resume and interview jobs, from its home against the backend stand-in. */
 @Config(qualifiers = "w400dp-h1400dp")
 public class TalentResumeJobsTest extends AppTestBase {
 
@@ -86,7 +86,7 @@ public class TalentResumeJobsTest extends AppTestBase {
         return list;
     }
 
-    /** E2: the home's lists of talent, the newest and those for a position, and starting a communication. */
+    /** The home's lists of talent, the newest and those for a position, and starting a communication. */
     @Test
     public void findTalentOnTheHomeAndCommunicate() {
         Activity home = enterpriseHome();
@@ -102,7 +102,7 @@ public class TalentResumeJobsTest extends AppTestBase {
         assertTrue(conversations("user1").contains("org2:你好，有兴趣聊下吗？"));
     }
 
-    /** E2: searching the talent, with the search history kept on the phone and shown on the next visit. */
+    /** Searching the talent, with the search history kept on the phone and shown on the next visit. */
     @Test
     public void searchTheTalentWithHistory() {
         Activity home = enterpriseHome();
@@ -123,7 +123,7 @@ public class TalentResumeJobsTest extends AppTestBase {
         waitFor(() -> names(root(home), "王磊", "周敏", "刘洋").equals(List.of("王磊", "刘洋")));
     }
 
-    /** E2: who viewed the company (written by the job seekers' side) and whose resume it viewed (opening one). */
+    /** Who viewed the company (written by the job seekers' side) and whose resume it viewed (opening one). */
     @Test
     public void whoViewedTheCompanyAndWhomItViewed() {
         Activity home = enterpriseHome();
@@ -140,7 +140,7 @@ public class TalentResumeJobsTest extends AppTestBase {
         waitFor(() -> names(page(home), "王磊", "周敏", "刘洋").equals(List.of("王磊", "周敏")));
     }
 
-    /** E3: the received resumes by position, one put into the talent pool, moved to the recycle bin and back. */
+    /** The received resumes by position, one put into the talent pool, moved to the recycle bin and back. */
     @Test
     public void resumesIntoTheTalentPoolAndTheRecycleBinAndBack() {
         Activity home = enterpriseHome();
@@ -184,7 +184,7 @@ public class TalentResumeJobsTest extends AppTestBase {
         waitFor(() -> shows(root(home), "周敏", "投递职位：前端开发工程师"));
     }
 
-    /** E3: an interview invitation from a received resume: without a time the code's message, then sent. */
+    /** An interview invitation from a received resume: without a time the code's message, then sent. */
     @Test
     public void inviteToAnInterview() throws Exception {
         Activity home = enterpriseHome();
@@ -232,7 +232,7 @@ public class TalentResumeJobsTest extends AppTestBase {
         waitFor(() -> shows(root(home), "王磊", "待接受"));   // waiting for the job seeker's answer
     }
 
-    /** E4: the interviews with the job seekers' answers, by position, one's details, and one deleted. */
+    /** The interviews with the job seekers' answers, by position, one's details, and one deleted. */
     @Test
     public void interviewsWithTheAnswersByPosition() {
         Activity home = enterpriseHome();

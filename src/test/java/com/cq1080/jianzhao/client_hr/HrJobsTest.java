@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The HR jobs H1, from the HR's home (HrActivity) against the backend stand-in. */
+/** The HR jobs, from the HR's home (HrActivity) against the backend stand-in. */
 public class HrJobsTest extends AppTestBase {
 
     private HrActivity home;

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The school jobs S1 (enrolment) and S2 (school mine), from the school's home against the backend stand-in. The
+ * The school jobs of enrolment and of the school's mine, from the school's home against the backend stand-in. The
  * screen is tall enough to show a list's rows whole.
  */
 @Config(qualifiers = "w400dp-h1400dp")

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The job seeker's browsing jobs U1, U2, U3, U6 and U7, from the job seeker's home against the backend stand-in. */
+/** The job seeker's browsing jobs (home, lists, search, nearby), from its home against the backend stand-in. */
 public class BrowseJobsTest extends AppTestBase {
 
     /** The fragments of the class anywhere under the activity, in the order of their managers. */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 import java.util.List;
 
-/** U12 coins, U13 wallet and U14 invites, recommendations and sharing, against the backend stand-in. */
+/** Coins, wallet, invites, recommendations and sharing, against the backend stand-in. */
 public class CoinsWalletJobsTest extends AppTestBase {
 
     private static String text(Activity screen, int id) {
@@ -35,7 +35,7 @@ public class CoinsWalletJobsTest extends AppTestBase {
     }
 
 
-    /** U12: the balance and its ledger; buying coins makes an order that nothing pays. */
+    /** The balance and its ledger; buying coins makes an order that nothing pays. */
     @Test
     public void coinsShowTheirLedgerAndBuyingStaysUnpaid() {
         Activity home = mine("13800000001");
@@ -64,7 +64,7 @@ public class CoinsWalletJobsTest extends AppTestBase {
         waitFor(() -> text(again, R.id.tv_jianbi).equals("90"));
     }
 
-    /** U12: signing in once a day earns coins and marks today; a second screen's sign gets the server's answer. */
+    /** Signing in once a day earns coins and marks today; a second screen's sign gets the server's answer. */
     @Test
     public void signInTodayOnceForCoins() {
         Activity home = mine("13800000001");
@@ -95,7 +95,7 @@ public class CoinsWalletJobsTest extends AppTestBase {
         waitFor(() -> text(coins, R.id.tv_jianbi).equals("95"));
     }
 
-    /** U13, U12: wallet money moves into coins at the wallet's rate; more than the wallet holds gives the message. */
+    /** Wallet money moves into coins at the wallet's rate; more than the wallet holds gives the message. */
     @Test
     public void convertWalletMoneyIntoCoins() {
         Activity home = mine("13800000001");
@@ -124,7 +124,7 @@ public class CoinsWalletJobsTest extends AppTestBase {
         waitForText(root(later), "-5.00");
     }
 
-    /** U13: a withdrawal to the user's WeChat waits as pending and leaves the balance; one more than what is left
+    /** A withdrawal to the user's WeChat waits as pending and leaves the balance; one more than what is left
      *  gives the server's message. Without a bound WeChat the code asks WeChat, which is not installed here. */
     @Test
     public void withdrawToWeChatLeavesTheBalanceAsPending() {
@@ -168,7 +168,7 @@ public class CoinsWalletJobsTest extends AppTestBase {
         assertFalse(second.isFinishing());
     }
 
-    /** U14: the share red packet draws a prize once (coins here) and the badge goes; WeChat sharing says it is
+    /** The share red packet draws a prize once (coins here) and the badge goes; WeChat sharing says it is
      *  missing. */
     @Test
     public void theShareRedPacketPaysOnceThenSharingNeedsWeChat() {
@@ -190,7 +190,7 @@ public class CoinsWalletJobsTest extends AppTestBase {
         assertEquals("您的设备未安装微信客户端", toast());
     }
 
-    /** U14: the accounts that joined with the user's invite code, by identity; deleting unbinds them; sharing the
+    /** The accounts that joined with the user's invite code, by identity; deleting unbinds them; sharing the
      *  invitation needs the agreement ticked. */
     @Test
     public void recommendationsListWhoJoinedWithTheInviteCode() {
@@ -226,7 +226,7 @@ public class CoinsWalletJobsTest extends AppTestBase {
         assertFalse(texts(root(mine)).contains("周敏"));
     }
 
-    /** U14: the interview invitations with their states, filtered by state; a deleted one leaves the list. */
+    /** The interview invitations with their states, filtered by state; a deleted one leaves the list. */
     @Test
     public void interviewInvitationsFilterByStateAndDelete() {
         Activity home = mine("13800000004");

@@ -41,7 +41,7 @@ import java.util.Map;
 
 import server.StubServer;
 
-/** The detail jobs of a job seeker, U4 (a position) and U5 (majors, companies, schools), against the stand-in. */
+/** The detail jobs of a job seeker, a position and majors, companies and schools, against the stand-in. */
 @Config(qualifiers = "w360dp-h2000dp")   // a tall screen: each list shows all its rows
 public class DetailJobsTest extends AppTestBase {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 
-/** U16: the job seeker's own page and the settings it opens, against the backend stand-in. */
+/** The job seeker's own page and the settings it opens, against the backend stand-in. */
 public class MineSettingsJobsTest extends AppTestBase {
 
     /** The home of the job seeker with the phone, on its 我的 page. */

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-/** U10 and U11: the job seeker's records from 我的, and messages and chats from 消息. */
+/** The job seeker's records from 我的, and messages and chats from 消息. */
 public class RecordsMessagesJobsTest extends AppTestBase {
 
     /** Each test starts with a new IM service too. */

@@ -35,7 +35,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** U8: the job seeker's one resume, edited from 我的 → 我的简历; what each screen saves, the resume shows. */
+/** The job seeker's one resume, edited from 我的 → 我的简历; what each screen saves, the resume shows. */
 public class ResumeJobsTest extends AppTestBase {
 
     /** The job seeker 4's home on its 我的 tab. */

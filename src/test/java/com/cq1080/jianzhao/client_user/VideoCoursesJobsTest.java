@@ -35,7 +35,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
-/** U9 video resume and U15 courses, against the backend stand-in. */
+/** The video resume and the courses, against the backend stand-in. */
 @Config(shadows = LiteralAddresses.class)
 public class VideoCoursesJobsTest extends AppTestBase {
 
@@ -87,7 +87,7 @@ public class VideoCoursesJobsTest extends AppTestBase {
         assertTrue(texts(root(refused)).contains("失败原因封面不清晰，请重新上传"));
     }
 
-    /** U9: the resume preview shows the life photos; a tap opens them full screen. */
+    /** The resume preview shows the life photos; a tap opens them full screen. */
     @Test
     public void previewTheResumeWithItsPhotos() {
         Activity home = mine("13800000004");
@@ -105,7 +105,7 @@ public class VideoCoursesJobsTest extends AppTestBase {
         assertEquals(1, viewer.getCurrentItem());
     }
 
-    /** U15: browse the courses by category, like one, buy one with coins (too few coins give the message), then
+    /** Browse the courses by category, like one, buy one with coins (too few coins give the message), then
      *  find it among the courses being watched. */
     @Test
     public void browseLikeAndBuyCoursesWithCoins() {
@@ -146,7 +146,7 @@ public class VideoCoursesJobsTest extends AppTestBase {
         waitForText(root(courses), "求职心态");
     }
 
-    /** U15: the author's course shows what its buyers paid; it moves into the wallet once, then the screen's own
+    /** The author's course shows what its buyers paid; it moves into the wallet once, then the screen's own
      *  threshold message shows. The video plays in the player. */
     @Test
     public void anAuthorMovesACoursesCoinsIntoTheWallet() {

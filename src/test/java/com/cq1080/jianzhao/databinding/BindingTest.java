@@ -42,7 +42,7 @@ public class BindingTest {
     }
 
     @Test
-    public void aFirstCommitBindingShowsItsVariable() {
+    public void aBindingInTheSourcesShowsItsVariable() {
         ItemRvWelfareBinding binding = inflate(R.layout.item_rv_welfare);
         binding.setVariable(BR.data, "五险一金");
         binding.executePendingBindings();
