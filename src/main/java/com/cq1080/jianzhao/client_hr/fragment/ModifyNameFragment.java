@@ -7,7 +7,7 @@ import com.cq1080.jianzhao.R;
 import com.cq1080.jianzhao.base.BaseFragment;
 import com.cq1080.jianzhao.client_hr.vm.HrInfoVM;
 import com.cq1080.jianzhao.databinding.FragmentHrModifyNameBinding;
-import com.cq1080.jianzhao.imp.TextWatcher2;
+import com.cq1080.jianzhao.imp.LimitInputCountWatcher;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
@@ -45,7 +45,7 @@ public class ModifyNameFragment extends BaseFragment<FragmentHrModifyNameBinding
             binding.tvKeywordNum.setText(binding.etKeyword.length() + "");
         }
 
-        binding.etKeyword.addTextChangedListener(new TextWatcher2(binding.etKeyword, binding.tvKeywordNum, 12));
+        binding.etKeyword.addTextChangedListener(new LimitInputCountWatcher(binding.etKeyword, binding.tvKeywordNum, 12));
     }
 
     @Override

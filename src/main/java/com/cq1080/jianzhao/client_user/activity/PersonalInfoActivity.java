@@ -12,7 +12,7 @@ import com.cq1080.jianzhao.R;
 import com.cq1080.jianzhao.base.BaseActivity;
 import com.cq1080.jianzhao.bean.UserResumeDetails;
 import com.cq1080.jianzhao.databinding.ActivityPersonalInfoBinding;
-import com.cq1080.jianzhao.imp.TextWatcher1;
+import com.cq1080.jianzhao.imp.LimitInputWatcher;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
@@ -135,7 +135,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
 
     @Override
     protected void handleClick() {
-        binding.etName.addTextChangedListener(new TextWatcher1(binding.etName, 10));
+        binding.etName.addTextChangedListener(new LimitInputWatcher(binding.etName, 10));
         binding.ivBack.setOnClickListener(v -> showTip());
         binding.tvFunc.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,7 +15,7 @@ import com.cq1080.jianzhao.client_enterprise.activity.EnterpriseMainActivity;
 import com.cq1080.jianzhao.client_school.activity.SchoolActivity;
 import com.cq1080.jianzhao.client_user.activity.ClientUserMainActivity;
 import com.cq1080.jianzhao.databinding.FragmentBindPhoneBinding;
-import com.cq1080.jianzhao.imp.TextWatcher1;
+import com.cq1080.jianzhao.imp.LimitInputWatcher;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
@@ -42,7 +42,7 @@ public class BindPhoneWeChatActivity extends BaseActivity<FragmentBindPhoneBindi
     protected void main() {
         WxMsg wxMsg = (WxMsg) getIntent().getSerializableExtra("wxMsg");
         type = getIntent().getIntExtra("type",0) ;
-        binding.editPhone.addTextChangedListener(new TextWatcher1(binding.editPhone,11));
+        binding.editPhone.addTextChangedListener(new LimitInputWatcher(binding.editPhone,11));
         binding.btnRegister.setOnClickListener(v -> {
             if (binding.editPhone.getText().toString().trim().isEmpty()) {
                 toast("请填写电话号码");

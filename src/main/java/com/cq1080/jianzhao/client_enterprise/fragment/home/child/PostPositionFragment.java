@@ -17,8 +17,8 @@ import com.cq1080.jianzhao.client_enterprise.activity.EnterpriseMainActivity;
 import com.cq1080.jianzhao.client_enterprise.fragment.home.child.child.child.SelectionActivity;
 import com.cq1080.jianzhao.client_enterprise.vm.PostPositionVM;
 import com.cq1080.jianzhao.databinding.FragmentPostPositionBinding;
-import com.cq1080.jianzhao.imp.TextWatcher1;
-import com.cq1080.jianzhao.imp.TextWatcher2;
+import com.cq1080.jianzhao.imp.LimitInputWatcher;
+import com.cq1080.jianzhao.imp.LimitInputCountWatcher;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
@@ -227,8 +227,8 @@ public class PostPositionFragment extends BaseFragment<FragmentPostPositionBindi
                 mDialog.dissmiss();
             }, 2);
         });
-        binding.etNumberPeople.addTextChangedListener(new TextWatcher1(binding.etNumberPeople, 2));
-        binding.etKeyword.addTextChangedListener(new TextWatcher2(binding.etKeyword, binding.tvKeywordNum, 5));
+        binding.etNumberPeople.addTextChangedListener(new LimitInputWatcher(binding.etNumberPeople, 2));
+        binding.etKeyword.addTextChangedListener(new LimitInputCountWatcher(binding.etKeyword, binding.tvKeywordNum, 5));
 
         binding.clJobDescription.setOnClickListener(view -> {
             // Copies the current inputs into the view model before navigating away. Otherwise

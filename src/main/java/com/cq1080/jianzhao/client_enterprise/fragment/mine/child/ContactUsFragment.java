@@ -12,7 +12,7 @@ import com.cq1080.jianzhao.client_enterprise.activity.EnterpriseMainActivity;
 import com.cq1080.jianzhao.client_enterprise.vm.BasicConfigVM;
 import com.cq1080.jianzhao.client_school.activity.SchoolActivity;
 import com.cq1080.jianzhao.databinding.FragmentContactUsBinding;
-import com.cq1080.jianzhao.imp.TextWatcher2;
+import com.cq1080.jianzhao.imp.LimitInputCountWatcher;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
@@ -44,7 +44,7 @@ public class ContactUsFragment extends BaseFragment<FragmentContactUsBinding> {
         binding.btnCommit.setOnClickListener(view -> commit());
         // The typed content is tracked against a limit of 500, with tvNum as the counter view.
         binding.etContent.addTextChangedListener(
-                new TextWatcher2(binding.etContent,binding.tvNum,500));
+                new LimitInputCountWatcher(binding.etContent,binding.tvNum,500));
         binding.textView18.setOnClickListener(view -> goToLocation());
     }
 

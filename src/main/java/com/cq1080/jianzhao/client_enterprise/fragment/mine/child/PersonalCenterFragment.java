@@ -26,7 +26,7 @@ import com.cq1080.jianzhao.client_enterprise.fragment.home.child.child.child.Edi
 import com.cq1080.jianzhao.client_enterprise.vm.AddressVM;
 import com.cq1080.jianzhao.client_enterprise.vm.PersonalCenterVM;
 import com.cq1080.jianzhao.databinding.FragmentPersonalCenterBinding;
-import com.cq1080.jianzhao.imp.TextWatcher1;
+import com.cq1080.jianzhao.imp.LimitInputWatcher;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
@@ -72,8 +72,8 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
 
     @Override
     protected void handleClick() {
-        binding.tvName.addTextChangedListener(new TextWatcher1(binding.tvName, 18));
-        binding.tvContact.addTextChangedListener(new TextWatcher1(binding.tvContact, 18));
+        binding.tvName.addTextChangedListener(new LimitInputWatcher(binding.tvName, 18));
+        binding.tvContact.addTextChangedListener(new LimitInputWatcher(binding.tvContact, 18));
         binding.rlWelfare.setOnClickListener(view -> {
             savaMsg();
             if (mActivity instanceof EnterpriseMainActivity)

@@ -26,7 +26,7 @@ import com.cq1080.jianzhao.client_school.activity.SchoolActivity;
 import com.cq1080.jianzhao.client_school.vm.SchoolAddressVM;
 import com.cq1080.jianzhao.client_school.vm.SchoolVm;
 import com.cq1080.jianzhao.databinding.FragmentSchoolCenterBinding;
-import com.cq1080.jianzhao.imp.TextWatcher1;
+import com.cq1080.jianzhao.imp.LimitInputWatcher;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
@@ -80,8 +80,8 @@ public class SchoolCenterFragment extends BaseFragment<FragmentSchoolCenterBindi
 
     @Override
     protected void handleClick() {
-        binding.schoolName.addTextChangedListener(new TextWatcher1(binding.schoolName, 18));//设置文字最大个数18位
-        binding.contactName.addTextChangedListener(new TextWatcher1(binding.contactName, 18));
+        binding.schoolName.addTextChangedListener(new LimitInputWatcher(binding.schoolName, 18));//设置文字最大个数18位
+        binding.contactName.addTextChangedListener(new LimitInputWatcher(binding.contactName, 18));
         binding.rlIntroduction.setOnClickListener(view -> {
             // Copies the typed fields into the shared bean before navigating, so they are still
             // there when this screen is rebuilt on return.

@@ -16,7 +16,7 @@ import com.cq1080.jianzhao.client_enterprise.fragment.home.child.child.child.Sel
 import com.cq1080.jianzhao.client_school.activity.SchoolActivity;
 import com.cq1080.jianzhao.client_school.vm.SchoolPostEnrollmentVM;
 import com.cq1080.jianzhao.databinding.FragmentSchoolPostEnrollmentBinding;
-import com.cq1080.jianzhao.imp.TextWatcher2;
+import com.cq1080.jianzhao.imp.LimitInputCountWatcher;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
@@ -206,7 +206,7 @@ public class SchoolPostEnrollment extends BaseFragment<FragmentSchoolPostEnrollm
         tvBaseLeftFunction.setOnClickListener(view -> {
             schoolPostEnrollmentVM.clear();
         });
-        binding.etKeyword.addTextChangedListener(new TextWatcher2(binding.etKeyword, binding.tvKeywordNum, 5));
+        binding.etKeyword.addTextChangedListener(new LimitInputCountWatcher(binding.etKeyword, binding.tvKeywordNum, 5));
         binding.tvPublish.setOnClickListener(view -> {
             saveMsg();
             if (isOk()) {

@@ -22,7 +22,7 @@ import com.cq1080.jianzhao.bean.XiaoDingClassify;
 import com.cq1080.jianzhao.client_all.activity.WebActivity;
 import com.cq1080.jianzhao.client_user.fragment.mine.EventVideo;
 import com.cq1080.jianzhao.databinding.ActivityVideoInformationBinding;
-import com.cq1080.jianzhao.imp.TextWatcher2;
+import com.cq1080.jianzhao.imp.LimitInputCountWatcher;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
@@ -255,7 +255,7 @@ public class VideoInformation extends BaseActivity<ActivityVideoInformationBindi
             WebActivity.startWeb(this, "https://recruit.example//user/agreement.html?ids=5", "小丁学习协议");
         });
         //内容监听
-        binding.etKeyword.addTextChangedListener(new TextWatcher2(binding.etKeyword, binding.tvKeywordNum, 200));
+        binding.etKeyword.addTextChangedListener(new LimitInputCountWatcher(binding.etKeyword, binding.tvKeywordNum, 200));
         //上传
         binding.updatePic.setOnClickListener(view -> {
             upData(PictureMimeType.ofVideo(), mp4Min);

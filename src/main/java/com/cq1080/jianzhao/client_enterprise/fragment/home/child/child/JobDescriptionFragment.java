@@ -13,7 +13,7 @@ import com.cq1080.jianzhao.client_enterprise.vm.PostPositionVM;
 import com.cq1080.jianzhao.client_school.activity.SchoolActivity;
 import com.cq1080.jianzhao.client_school.vm.SchoolPostEnrollmentVM;
 import com.cq1080.jianzhao.databinding.FragmentJobDescriptionBinding;
-import com.cq1080.jianzhao.imp.TextWatcher2;
+import com.cq1080.jianzhao.imp.LimitInputCountWatcher;
 
 /**
  * @Description: 职位描述
@@ -60,7 +60,7 @@ public class JobDescriptionFragment extends BaseFragment<FragmentJobDescriptionB
   protected void handleClick() {
 
     binding.etContent.addTextChangedListener(
-        new TextWatcher2(binding.etContent, binding.tvNum, 3000));
+        new LimitInputCountWatcher(binding.etContent, binding.tvNum, 3000));
     tvBaseFunction.setOnClickListener(
         view -> {
           // Trimmed text is checked, so whitespace-only input is rejected and the page stays open.

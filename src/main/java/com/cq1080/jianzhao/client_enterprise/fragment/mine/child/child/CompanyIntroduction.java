@@ -13,7 +13,7 @@ import com.cq1080.jianzhao.client_enterprise.vm.PersonalCenterVM;
 import com.cq1080.jianzhao.client_school.activity.SchoolActivity;
 import com.cq1080.jianzhao.client_school.vm.SchoolVm;
 import com.cq1080.jianzhao.databinding.FragmentCompanyIntroductionBinding;
-import com.cq1080.jianzhao.imp.TextWatcher2;
+import com.cq1080.jianzhao.imp.LimitInputCountWatcher;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 /**
@@ -51,8 +51,8 @@ public class CompanyIntroduction extends BaseFragment<FragmentCompanyIntroductio
         binding.companyIntroduction.setSelection(binding.companyIntroduction.length());
         tvBaseTitle.setText("学校介绍");
         tvBaseFunction.setText("保存");
-        // TextWatcher2 receives the field, the counter view and a limit of 500.
-        binding.companyIntroduction.addTextChangedListener(new TextWatcher2(binding.companyIntroduction, binding.tvNum, 500));
+        // LimitInputCountWatcher receives the field, the counter view and a limit of 500.
+        binding.companyIntroduction.addTextChangedListener(new LimitInputCountWatcher(binding.companyIntroduction, binding.tvNum, 500));
     }
 
     @Override
@@ -86,7 +86,7 @@ public class CompanyIntroduction extends BaseFragment<FragmentCompanyIntroductio
         binding.companyIntroduction.setSelection(binding.companyIntroduction.length());
         tvBaseTitle.setText("企业介绍");
         tvBaseFunction.setText("保存");
-        binding.companyIntroduction.addTextChangedListener(new TextWatcher2(binding.companyIntroduction, binding.tvNum, 500));
+        binding.companyIntroduction.addTextChangedListener(new LimitInputCountWatcher(binding.companyIntroduction, binding.tvNum, 500));
         // Initial counter value. getIntroduce() must be non-null here, or length() throws.
         binding.tvNum.setText(personalCenterVM.getEnterpriseInfo().getIntroduce().length() + "");
     }

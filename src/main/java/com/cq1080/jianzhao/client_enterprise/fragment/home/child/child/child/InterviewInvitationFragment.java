@@ -20,7 +20,7 @@ import com.cq1080.jianzhao.client_enterprise.vm.PositionCategoryVM;
 import com.cq1080.jianzhao.client_enterprise.vm.ResumeInfoVM;
 import com.cq1080.jianzhao.databinding.FragmentInterviewInvitationBinding;
 import com.cq1080.jianzhao.im.CustomInviteMessage;
-import com.cq1080.jianzhao.imp.TextWatcher2;
+import com.cq1080.jianzhao.imp.LimitInputCountWatcher;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
@@ -77,7 +77,7 @@ public class InterviewInvitationFragment extends BaseFragment<FragmentInterviewI
 
     @Override
     protected void handleClick() {
-        binding.remarkEdit.addTextChangedListener(new TextWatcher2(binding.remarkEdit, binding.textLength, 50));
+        binding.remarkEdit.addTextChangedListener(new LimitInputCountWatcher(binding.remarkEdit, binding.textLength, 50));
         binding.clDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,22 +3,19 @@ package com.cq1080.jianzhao.imp;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cq1080.jianzhao.utils.EditTextUtils;
 
 /**
- * Like TextWatcher1, but also shows limitInput's return value in mTextView.
+ * Re-applies EditTextUtils.limitInput with maxLen to the watched EditText on every text change.
  */
-public class TextWatcher2 implements TextWatcher {
+public class LimitInputWatcher implements TextWatcher {
 
     private EditText mEditText;
-    private TextView mTextView;
     private int maxLen;
 
-    public TextWatcher2(EditText mEditText, TextView mTextView, int maxLen) {
+    public LimitInputWatcher(EditText mEditText, int maxLen) {
         this.mEditText = mEditText;
-        this.mTextView = mTextView;
         this.maxLen = maxLen;
     }
 
@@ -29,9 +26,7 @@ public class TextWatcher2 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // String.valueOf turns the result into text, so an int is not taken by setText as a
-        // resource id.
-        mTextView.setText(String.valueOf(EditTextUtils.limitInput(mEditText, maxLen)));
+        EditTextUtils.limitInput(mEditText, maxLen);
     }
 
     @Override

@@ -3,19 +3,22 @@ package com.cq1080.jianzhao.imp;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cq1080.jianzhao.utils.EditTextUtils;
 
 /**
- * Re-applies EditTextUtils.limitInput with maxLen to the watched EditText on every text change.
+ * Like LimitInputWatcher, but also shows limitInput's return value in mTextView.
  */
-public class TextWatcher1 implements TextWatcher {
+public class LimitInputCountWatcher implements TextWatcher {
 
     private EditText mEditText;
+    private TextView mTextView;
     private int maxLen;
 
-    public TextWatcher1(EditText mEditText, int maxLen) {
+    public LimitInputCountWatcher(EditText mEditText, TextView mTextView, int maxLen) {
         this.mEditText = mEditText;
+        this.mTextView = mTextView;
         this.maxLen = maxLen;
     }
 
@@ -26,7 +29,9 @@ public class TextWatcher1 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        EditTextUtils.limitInput(mEditText, maxLen);
+        // String.valueOf turns the result into text, so an int is not taken by setText as a
+        // resource id.
+        mTextView.setText(String.valueOf(EditTextUtils.limitInput(mEditText, maxLen)));
     }
 
     @Override
