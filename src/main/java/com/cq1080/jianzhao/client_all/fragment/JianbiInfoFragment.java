@@ -13,6 +13,7 @@ import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.DateUtil;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -51,7 +52,7 @@ public class JianbiInfoFragment extends BaseFragment<FragmentJianbiInfoBinding> 
 
         refreshView.autoRefresh();
 
-        util.createAdapter(R.layout.item_jianbi_info, 16)
+        util.createAdapter(R.layout.item_jianbi_info, BR.jianbiInfo)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack<JianbiInfo>() {
                     @Override

@@ -10,6 +10,7 @@ import com.cq1080.jianzhao.base.BaseActivity;
 import com.cq1080.jianzhao.bean.UserResumeDetails;
 import com.cq1080.jianzhao.databinding.ActivityEditResumeBinding;
 import com.cq1080.jianzhao.databinding.ItemRvPhotoBinding;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.SuperBindingViewHolder;
 import com.cq1080.jianzhao.net.APIService;
@@ -123,7 +124,7 @@ public class EditResumeActivity extends BaseActivity<ActivityEditResumeBinding> 
     }
 
     private void initLifePhoto(String s, List<String> photos_life) {
-        mAdapter = new RVBindingAdapter<String>(this, 7) {
+        mAdapter = new RVBindingAdapter<String>(this, BR.data) {
             @Override
             public void setPresentor(SuperBindingViewHolder superBindingViewHolder, int i) {
 
@@ -225,7 +226,7 @@ public class EditResumeActivity extends BaseActivity<ActivityEditResumeBinding> 
     }
 
     private void initEducation(List<UserResumeDetails.UserSchoolListBean> user_school_list) {
-        RVBindingAdapter<UserResumeDetails.UserSchoolListBean> schoolAdapter = new RVBindingAdapter<UserResumeDetails.UserSchoolListBean>(this, 7) {
+        RVBindingAdapter<UserResumeDetails.UserSchoolListBean> schoolAdapter = new RVBindingAdapter<UserResumeDetails.UserSchoolListBean>(this, BR.data) {
             @Override
             public void setPresentor(SuperBindingViewHolder superBindingViewHolder, int i) {
                 superBindingViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -251,7 +252,7 @@ public class EditResumeActivity extends BaseActivity<ActivityEditResumeBinding> 
     }
 
     private void initWork(List<UserResumeDetails.UserWorkListBean> user_work_list) {
-        RVBindingAdapter<UserResumeDetails.UserWorkListBean> workAdapter = new RVBindingAdapter<UserResumeDetails.UserWorkListBean>(this, 7) {
+        RVBindingAdapter<UserResumeDetails.UserWorkListBean> workAdapter = new RVBindingAdapter<UserResumeDetails.UserWorkListBean>(this, BR.data) {
             @Override
             public void setPresentor(SuperBindingViewHolder superBindingViewHolder, int i) {
                 superBindingViewHolder.itemView.setOnClickListener(new View.OnClickListener() {

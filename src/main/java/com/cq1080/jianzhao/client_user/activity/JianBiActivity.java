@@ -8,6 +8,7 @@ import com.cq1080.jianzhao.databinding.ActivityJianBiBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -35,7 +36,7 @@ public class JianBiActivity extends BaseActivity<ActivityJianBiBinding> {
     private void initView() {
         RefreshViewUtil<CoinDetails> detailsRefreshViewUtil = new RefreshViewUtil<>(this, binding.container);
         RefreshView refreshView = detailsRefreshViewUtil.getRefreshView();
-        detailsRefreshViewUtil.createAdapter(R.layout.item_rv_coin, 7)
+        detailsRefreshViewUtil.createAdapter(R.layout.item_rv_coin, BR.data)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack<CoinDetails>() {
                     @Override

@@ -25,6 +25,7 @@ import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.CommonUtil;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.DensityUtil;
 import com.cq1080.jianzhao.utils.SPUtil;
 import com.cq1080.jianzhao.utils.ShareUtil;
@@ -134,7 +135,7 @@ public class MajorDetailActivity extends BaseActivity<ActivityMajorDetailBinding
 
                 // Each cell loads one image URL. A tap opens the full-screen viewer over the whole
                 // list, starting at that index.
-                RVBindingAdapter<String> adapter = new RVBindingAdapter<String>(MajorDetailActivity.this, 7) {
+                RVBindingAdapter<String> adapter = new RVBindingAdapter<String>(MajorDetailActivity.this, BR.data) {
                     @Override
                     public void setPresentor(SuperBindingViewHolder holder, int position) {
                         ItemPhotoR10Binding binding = (ItemPhotoR10Binding) holder.getBinding();

@@ -12,6 +12,7 @@ import com.cq1080.jianzhao.databinding.ActivityNoticeBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -33,7 +34,7 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding> {
     protected void main() {
         RefreshViewUtil mRefreshViewUtil = new RefreshViewUtil<>(this, binding.container);
         mRefreshView = mRefreshViewUtil.getRefreshView();
-        mRefreshViewUtil.createAdapter(R.layout.item_rv_notice, 7)
+        mRefreshViewUtil.createAdapter(R.layout.item_rv_notice, BR.data)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack<Notice>() {
                     @Override

@@ -25,6 +25,7 @@ import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.CommonUtil;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.DensityUtil;
 import com.cq1080.jianzhao.utils.SPUtil;
 import com.cq1080.jianzhao.utils.ShareUtil;
@@ -257,7 +258,7 @@ public class PositionDetailActivity extends BaseActivity<ActivityPositionDetailB
                 initLocation();
                 // Welfare tags. Rows are bound only through the item layout. FlexboxLayoutManager
                 // below lays them left to right and wraps them.
-                RVBindingAdapter<String> adapterLable = new RVBindingAdapter<String>(PositionDetailActivity.this, 7) {
+                RVBindingAdapter<String> adapterLable = new RVBindingAdapter<String>(PositionDetailActivity.this, BR.data) {
                     @Override
                     public int getLayoutId() {
                         return R.layout.item_rv_welfare;
@@ -276,7 +277,7 @@ public class PositionDetailActivity extends BaseActivity<ActivityPositionDetailB
                 binding.rvLable.setAdapter(adapterLable);
                 // Company photos. Tapping one opens the viewer over the full list, starting at
                 // that index.
-                RVBindingAdapter<String> adapter = new RVBindingAdapter<String>(PositionDetailActivity.this, 7) {
+                RVBindingAdapter<String> adapter = new RVBindingAdapter<String>(PositionDetailActivity.this, BR.data) {
                     @Override
                     public void setPresentor(SuperBindingViewHolder holder, int position) {
                         ItemPhotoR10Binding binding = (ItemPhotoR10Binding) holder.getBinding();

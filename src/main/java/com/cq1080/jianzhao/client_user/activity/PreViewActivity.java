@@ -8,6 +8,7 @@ import com.cq1080.jianzhao.base.BaseActivity;
 import com.cq1080.jianzhao.bean.UserResumeDetails;
 import com.cq1080.jianzhao.databinding.ActivityPreViewBinding;
 import com.cq1080.jianzhao.databinding.ItemRvPhotoBinding;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.SuperBindingViewHolder;
 import com.cq1080.jianzhao.net.APIService;
@@ -78,7 +79,7 @@ public class PreViewActivity extends BaseActivity<ActivityPreViewBinding> {
     }
 
     private void initLifePhoto(String photos_life,List<String> photo) {
-        mAdapter = new RVBindingAdapter<String>(this, 7) {
+        mAdapter = new RVBindingAdapter<String>(this, BR.data) {
             @Override
             public void setPresentor(SuperBindingViewHolder holder, int position) {
                 ItemRvPhotoBinding binding = (ItemRvPhotoBinding) holder.getBinding();
@@ -115,7 +116,7 @@ public class PreViewActivity extends BaseActivity<ActivityPreViewBinding> {
 
     private void initEducation(List<UserResumeDetails.UserSchoolListBean> user_school_list) {
 
-        RVBindingAdapter<UserResumeDetails.UserSchoolListBean> adapter = new RVBindingAdapter<UserResumeDetails.UserSchoolListBean>(this, 7) {
+        RVBindingAdapter<UserResumeDetails.UserSchoolListBean> adapter = new RVBindingAdapter<UserResumeDetails.UserSchoolListBean>(this, BR.data) {
 
             @Override
             public int getLayoutId() {
@@ -135,7 +136,7 @@ public class PreViewActivity extends BaseActivity<ActivityPreViewBinding> {
 
     private void initWork(List<UserResumeDetails.UserWorkListBean> user_work_list) {
 
-        RVBindingAdapter<UserResumeDetails.UserWorkListBean> adapter = new RVBindingAdapter<UserResumeDetails.UserWorkListBean>(this, 7) {
+        RVBindingAdapter<UserResumeDetails.UserWorkListBean> adapter = new RVBindingAdapter<UserResumeDetails.UserWorkListBean>(this, BR.data) {
 
             @Override
             public int getLayoutId() {

@@ -13,6 +13,7 @@ import com.cq1080.jianzhao.databinding.ActivityRecuritBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -52,7 +53,7 @@ public class RecruitmentActivity extends BaseActivity<ActivityRecuritBinding> {
         RefreshView refreshView = recruitViewUtil.getRefreshView();
         refreshView.setGridLayoutManager(3, 10, 10);
         // Eight is handed to the adapter setup; only the page number is put in the request map.
-        recruitViewUtil.createAdapter(R.layout.item_rv_recruitment, 8)
+        recruitViewUtil.createAdapter(R.layout.item_rv_recruitment, BR.enterprise)
                 .handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack<Enterprise>() {
             @Override
             public void requestLoadMore(int nowPage, int pageSize, RefreshLayout refreshLayout, RVBindingAdapter<Enterprise> adapter) {

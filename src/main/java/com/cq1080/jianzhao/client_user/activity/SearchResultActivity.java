@@ -18,6 +18,7 @@ import com.cq1080.jianzhao.databinding.ItemRvPositionBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.DensityUtil;
 import com.cq1080.jianzhao.utils.SPUtil;
 import com.cq1080.jianzhao.utils.StringUtils;
@@ -80,7 +81,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
         mRefreshView = refreshViewUtil.getRefreshView();
         mRefreshView.setItemDecoration(1, DensityUtil.dp2px(5), false);
 
-        refreshViewUtil.createAdapter(R.layout.item_rv_position, 7)
+        refreshViewUtil.createAdapter(R.layout.item_rv_position, BR.data)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack<UserSearchResult>() {
                     @Override
@@ -127,7 +128,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                                 .into(inviteBinding.ivHead);
 
                         //福利
-                        RVBindingAdapter<String> welfareAdapter = new RVBindingAdapter<String>(SearchResultActivity.this, 7) {
+                        RVBindingAdapter<String> welfareAdapter = new RVBindingAdapter<String>(SearchResultActivity.this, BR.data) {
                             @Override
                             public int getLayoutId() {
                                 return R.layout.item_rv_welfare;

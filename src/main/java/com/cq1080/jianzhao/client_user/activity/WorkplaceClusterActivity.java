@@ -13,6 +13,7 @@ import com.cq1080.jianzhao.databinding.ActivityWorkplaceClusterBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.DensityUtil;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
@@ -35,7 +36,7 @@ public class WorkplaceClusterActivity extends BaseActivity<ActivityWorkplaceClus
         RefreshViewUtil<Consult> refreshViewUtil = new RefreshViewUtil<>(this, binding.container);
         mRefreshView = refreshViewUtil.getRefreshView();
         mRefreshView.setItemDecoration(LinearLayoutManager.VERTICAL, DensityUtil.dp2px(5), false);
-        refreshViewUtil.createAdapter(R.layout.item_rv_workplace_cluster, 7).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack<Consult>() {
+        refreshViewUtil.createAdapter(R.layout.item_rv_workplace_cluster, BR.data).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack<Consult>() {
             @Override
             public void requestLoadMore(int page, int totalPage, RefreshLayout refreshLayout, RVBindingAdapter<Consult> rvBindingAdapter) {
                 loadMore(page, refreshLayout, rvBindingAdapter);

@@ -17,6 +17,7 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.cq1080.jianzhao.R;
 import com.cq1080.jianzhao.databinding.ActivityLocationAddressBinding;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.SuperBindingViewHolder;
 import com.cq1080.jianzhao.utils.statusbar.StatusBarUtils;
@@ -50,7 +51,7 @@ public class LocationAddressActivity extends AppCompatActivity {
             binding.editSearch.setText("");
         });
         //地址列表
-        adapter = new RVBindingAdapter<PoiItem>(this, 22) {
+        adapter = new RVBindingAdapter<PoiItem>(this, BR.poi) {
             @Override
             public void setPresentor(SuperBindingViewHolder holder, int position) {
                 // position is the one captured when the row was bound.

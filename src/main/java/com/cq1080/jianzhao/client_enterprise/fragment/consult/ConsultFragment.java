@@ -16,6 +16,7 @@ import com.cq1080.jianzhao.databinding.FragmentConsultBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -67,7 +68,7 @@ public class ConsultFragment extends BaseFragment<FragmentConsultBinding> {
         RefreshView refreshView = util.getRefreshView();
         //刷新视图适配器
         util
-                .createAdapter(R.layout.item_consult_layout, 6)//这个item的布局
+                .createAdapter(R.layout.item_consult_layout, BR.consult)//这个item的布局
                 .handleRefresh()//是否需要上下拉。
                 .handleNet()//是否需要请求网络
                 .setCallBack(new RefreshViewUtil.AllCallBack2<Consult>() {

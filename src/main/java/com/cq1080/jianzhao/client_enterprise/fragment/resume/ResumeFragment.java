@@ -18,6 +18,7 @@ import com.cq1080.jianzhao.databinding.ItemRvResumeBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -120,7 +121,7 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> {
         binding.container.removeAllViews();
         RefreshViewUtil<Resume> refreshViewUtil = new RefreshViewUtil<>(mActivity, binding.container);
         RefreshView refreshView = refreshViewUtil.getRefreshView();
-        refreshViewUtil.createAdapter(R.layout.item_rv_resume, 26).handleRefresh().handleNet()
+        refreshViewUtil.createAdapter(R.layout.item_rv_resume, BR.resume).handleRefresh().handleNet()
                 .setCallBack(new RefreshViewUtil.AllCallBack2<Resume>() {
             @Override
             public void setPresentor(SuperBindingViewHolder holder, Resume data, int position, RVBindingAdapter<Resume> adapter) {

@@ -20,6 +20,7 @@ import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.StringUtils;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -120,7 +121,7 @@ public class InterviewManagementFragment extends BaseFragment<FragmentInterviewM
         mRefreshView = util.getRefreshView();
 
         // Pages hold 7 items.
-        util.createAdapter(R.layout.item_rv_interview, 7)
+        util.createAdapter(R.layout.item_rv_interview, BR.data)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack2<InterviewUsers>() {
                     @Override

@@ -28,6 +28,7 @@ import com.cq1080.jianzhao.databinding.ItemRvGeniuslistBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.DensityUtil;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
@@ -305,7 +306,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
         }
         refreshView = util.getRefreshView();
         refreshView.autoRefresh();
-        util.createAdapter(R.layout.item_rv_geniuslist, 9).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack<GeniusBean>() {
+        util.createAdapter(R.layout.item_rv_geniuslist, BR.geniusBean).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack<GeniusBean>() {
             @Override
             public void requestLoadMore(int page, int pageSize, RefreshLayout layout, RVBindingAdapter<GeniusBean> adapter) {
                 Map<Object, Object> map = new HashMap<>();
@@ -425,7 +426,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
         schoolRefreshView = SchoolUtil.getRefreshView();
         schoolRefreshView.autoRefresh();
         // Reuses the talent item layout for school search results.
-        SchoolUtil.createAdapter(R.layout.item_rv_geniuslist, 24).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack<ProfessionalRecommendUser>() {
+        SchoolUtil.createAdapter(R.layout.item_rv_geniuslist, BR.professionalRecommendUser).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack<ProfessionalRecommendUser>() {
             @Override
             public void requestLoadMore(int page, int pageSize, RefreshLayout layout, RVBindingAdapter<ProfessionalRecommendUser> adapter) {
                 Map<Object, Object> map = new HashMap<>();

@@ -21,6 +21,7 @@ import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.DateUtil;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshVM;
 import com.brirotia.refreshview.RefreshView;
@@ -76,7 +77,7 @@ public class FavoriteMyFragment extends BaseFragment<FragmentFavoriteMyBinding> 
         RefreshViewUtil<FavoriteMe> refreshViewUtil = new RefreshViewUtil<>(mActivity, binding.container);
         RefreshView refreshView = refreshViewUtil.getRefreshView();
         // 7: data binding variable id of the item layout
-        refreshViewUtil.createAdapter(R.layout.item_rv_favorite_me, 7)
+        refreshViewUtil.createAdapter(R.layout.item_rv_favorite_me, BR.data)
                 .handleRefresh()
                 .handleNet()
                 .setCallBack(new RefreshViewUtil.AllCallBack2<FavoriteMe>() {
@@ -242,7 +243,7 @@ public class FavoriteMyFragment extends BaseFragment<FragmentFavoriteMyBinding> 
         RefreshViewUtil<ProfessionalRecommendUser> refreshViewUtil = new RefreshViewUtil<>(mActivity, binding.container);
         RefreshView refreshView = refreshViewUtil.getRefreshView();
         // 24: data binding variable id of the item layout
-        refreshViewUtil.createAdapter(R.layout.item_rv_geniuslist, 24)
+        refreshViewUtil.createAdapter(R.layout.item_rv_geniuslist, BR.professionalRecommendUser)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack2<ProfessionalRecommendUser>() {
                     @Override

@@ -15,6 +15,7 @@ import com.cq1080.jianzhao.databinding.ItemInvoicingBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -34,7 +35,7 @@ public class InvoicingListActivity extends BaseActivity<ActivityGeneralBinding> 
     protected void main() {
         RefreshViewUtil<MakeInvoice> refreshViewUtil=new RefreshViewUtil<>(this,binding.container);
         refreshView = refreshViewUtil.getRefreshView();
-        refreshViewUtil.createAdapter(R.layout.item_invoicing,18).handleRefresh().handleNet().setCallBack(new RefreshViewUtil.AllCallBack2<MakeInvoice>() {
+        refreshViewUtil.createAdapter(R.layout.item_invoicing,BR.makeInvoice).handleRefresh().handleNet().setCallBack(new RefreshViewUtil.AllCallBack2<MakeInvoice>() {
             // This variant shows the loading dialog. The RefreshLayout variant below ends the
             // pull-to-refresh animation instead.
             @Override

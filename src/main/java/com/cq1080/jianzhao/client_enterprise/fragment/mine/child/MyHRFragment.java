@@ -20,6 +20,7 @@ import com.cq1080.jianzhao.databinding.ItemHrBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -87,7 +88,7 @@ public class MyHRFragment extends BaseFragment<FragmentMyHrBinding> {
         tvBaseFunction.setTextColor(ContextCompat.getColor(mActivity,R.color.c_666666));
         RefreshViewUtil<CompanyHrList.ListBean> refreshViewUtil = new RefreshViewUtil<>(mActivity,binding.container);
         refreshView = refreshViewUtil.getRefreshView();
-        refreshViewUtil.createAdapter(R.layout.item_hr,11).handleRefresh().handleNet().setCallBack(new RefreshViewUtil.AllCallBack2<CompanyHrList.ListBean>() {
+        refreshViewUtil.createAdapter(R.layout.item_hr,BR.hrInfo).handleRefresh().handleNet().setCallBack(new RefreshViewUtil.AllCallBack2<CompanyHrList.ListBean>() {
             @Override
             public void setPresentor(SuperBindingViewHolder holder, CompanyHrList.ListBean bean, int position, RVBindingAdapter<CompanyHrList.ListBean> adapter) {
                 ((ItemHrBinding) holder.getBinding()).tvRemove.setOnClickListener(v->{

@@ -14,6 +14,7 @@ import com.cq1080.jianzhao.databinding.NoticeItemBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -69,7 +70,7 @@ public class NotifacationMsgFragment extends BaseFragment<FragmentNotifacationMs
         refreshView = refreshViewUtil.getRefreshView();
         // Binds notice_item rows and supplies the row binding and the three loaders. Refresh
         // handling is enabled before the callback is set.
-        refreshViewUtil.createAdapter(R.layout.notice_item, 19).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<Notice>() {
+        refreshViewUtil.createAdapter(R.layout.notice_item, BR.notice).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<Notice>() {
             @Override
             public void setPresentor(SuperBindingViewHolder holder, final Notice item, final int position, RVBindingAdapter<Notice> adapter) {
                 NoticeItemBinding binding = (NoticeItemBinding) holder.getBinding();

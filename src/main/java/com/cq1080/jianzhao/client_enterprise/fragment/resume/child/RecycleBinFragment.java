@@ -18,6 +18,7 @@ import com.cq1080.jianzhao.databinding.ItemRvResumeBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshVM;
 import com.brirotia.refreshview.RefreshView;
@@ -168,7 +169,7 @@ public class RecycleBinFragment extends BaseFragment<FragmentRecyclebinBinding> 
         RefreshViewUtil util = new RefreshViewUtil<>(mActivity, binding.rvLatyout);
         refreshView = util.getRefreshView();
         // 26 is the data binding variable id used by the item layout
-        util.createAdapter(R.layout.item_rv_resume, 26)
+        util.createAdapter(R.layout.item_rv_resume, BR.resume)
                 .handleRefresh().handleNet()
                 .setCallBack(new RefreshViewUtil.AllCallBack2<Resume>() {
 

@@ -21,6 +21,7 @@ import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.ComUtil;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshVM;
 import com.brirotia.refreshview.RefreshView;
@@ -197,7 +198,7 @@ public class TalentPoolFragment extends BaseFragment<FragmentTalentpoolBinding> 
         RefreshViewUtil<Resume> util = new RefreshViewUtil<>(mActivity, binding.rvLatyout);
         refreshView = util.getRefreshView();
         // 26: data-binding variable id used by the item layout
-        util.createAdapter(R.layout.item_rv_resume, 26)
+        util.createAdapter(R.layout.item_rv_resume, BR.resume)
                 .handleRefresh().handleNet()
                 .setCallBack(new RefreshViewUtil.AllCallBack2<Resume>() {
                     @Override

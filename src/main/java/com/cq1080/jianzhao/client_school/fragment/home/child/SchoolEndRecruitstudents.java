@@ -14,6 +14,7 @@ import com.cq1080.jianzhao.databinding.ItemRvOutRecruitstudentsBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -50,7 +51,7 @@ public class SchoolEndRecruitstudents extends BaseFragment<FragmentInRecruitment
         RefreshViewUtil util =
                 new RefreshViewUtil<>(mActivity, binding.container);
         mRefreshView = util.getRefreshView();
-        util.createAdapter(R.layout.item_rv_out_recruitstudents, 7)
+        util.createAdapter(R.layout.item_rv_out_recruitstudents, BR.data)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack2<Professional>() {
                     @Override

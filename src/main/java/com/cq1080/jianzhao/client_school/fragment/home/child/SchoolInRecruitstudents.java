@@ -17,6 +17,7 @@ import com.cq1080.jianzhao.databinding.ItemRvInRecruitstudentsBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -58,7 +59,7 @@ public class SchoolInRecruitstudents extends BaseFragment<FragmentInRecruitmentB
         RefreshViewUtil util =
                 new RefreshViewUtil<>(mActivity, binding.container);
         mRefreshView = util.getRefreshView();
-        util.createAdapter(R.layout.item_rv_in_recruitstudents, 7)
+        util.createAdapter(R.layout.item_rv_in_recruitstudents, BR.data)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack2<Professional>() {
                     @Override

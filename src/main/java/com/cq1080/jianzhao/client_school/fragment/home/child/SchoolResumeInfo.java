@@ -22,6 +22,7 @@ import com.cq1080.jianzhao.bean.ResumeDetails;
 import com.cq1080.jianzhao.client_enterprise.vm.ResumeInfoVM;
 import com.cq1080.jianzhao.client_school.activity.SchoolActivity;
 import com.cq1080.jianzhao.databinding.FragmentSchoolResumeInfoBinding;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.SuperBindingViewHolder;
 import com.cq1080.jianzhao.utils.SPUtil;
@@ -147,7 +148,7 @@ public class SchoolResumeInfo extends BaseFragment<FragmentSchoolResumeInfoBindi
         ((SchoolActivity)mActivity).getNavView().setVisibility(View.GONE);
         tvBaseTitle.setText("用户信息");
 
-        RVBindingAdapter<ResumeDetails.UserSchoolListBean> adapter = new RVBindingAdapter<ResumeDetails.UserSchoolListBean>(mActivity, 36) {
+        RVBindingAdapter<ResumeDetails.UserSchoolListBean> adapter = new RVBindingAdapter<ResumeDetails.UserSchoolListBean>(mActivity, BR.userSchool) {
             @Override
             public int getLayoutId() {
                 return R.layout.item_rv_userschoollist;

@@ -20,6 +20,7 @@ import com.cq1080.jianzhao.databinding.FragmentWorkAddressBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -84,7 +85,7 @@ public class SchoolWorkAddressFragment extends BaseFragment<FragmentWorkAddressB
         }
         RefreshViewUtil<SchoolAddress> viewUtil = new RefreshViewUtil<>(mActivity, binding.container);
         RefreshView refreshView = viewUtil.getRefreshView();
-        viewUtil.createAdapter(R.layout.item_school_work_address_layout, 29).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<SchoolAddress>() {
+        viewUtil.createAdapter(R.layout.item_school_work_address_layout, BR.schoolAddress).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<SchoolAddress>() {
             @Override
             public void requestRefresh(int page, int pageSize, RVBindingAdapter<SchoolAddress> adapter) {
                 Map<Object, Object> request = new HashMap<>();

@@ -14,6 +14,7 @@ import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.ComUtil;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -117,7 +118,7 @@ public class ApplyManageFragment extends BaseFragment<FragmentApplyManageBinding
         util = new RefreshViewUtil<>(mActivity,binding.rvApplyManage);
         refreshView = util.getRefreshView();
         // Every request sends only "page". The limit argument is never put in the map.
-        util.createAdapter(R.layout.item_apply,2).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<ApplyProfessional>(){
+        util.createAdapter(R.layout.item_apply,BR.applyProfessional).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<ApplyProfessional>(){
 
             @Override
             public void requestRefresh(int page, int limit, RVBindingAdapter<ApplyProfessional> adapter) {

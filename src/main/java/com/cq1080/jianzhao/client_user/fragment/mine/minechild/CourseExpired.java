@@ -13,6 +13,7 @@ import com.cq1080.jianzhao.databinding.ItemRvMyCourseBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -49,7 +50,7 @@ public class CourseExpired extends BaseFragment2<FragmentRefreshBinding> {
 
         // The refresh and load-more callbacks get a page number and a page size. Only the page
         // number is sent; the page size is ignored.
-        refreshUtil.createAdapter(R.layout.item_rv_my_course, 7)
+        refreshUtil.createAdapter(R.layout.item_rv_my_course, BR.data)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack<Course>() {
                     @Override

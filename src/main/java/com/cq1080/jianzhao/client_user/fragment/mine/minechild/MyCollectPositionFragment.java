@@ -16,6 +16,7 @@ import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.ComUtil;
 import com.cq1080.jianzhao.utils.CommonUtil;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.DensityUtil;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
@@ -122,7 +123,7 @@ public class MyCollectPositionFragment extends BaseFragment<FragmentPositionBind
 
                         // A new label adapter is built for every bind; the 7 is passed through
                         // unchanged.
-                        com.brirotia.refreshview.RVBindingAdapter<String> lableAdapter = new com.brirotia.refreshview.RVBindingAdapter<String>(mActivity, 7) {
+                        com.brirotia.refreshview.RVBindingAdapter<String> lableAdapter = new com.brirotia.refreshview.RVBindingAdapter<String>(mActivity, BR.data) {
                             @Override
                             public int getLayoutId() {
                                 return R.layout.item_rv_welfare;

@@ -18,6 +18,7 @@ import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.CommonUtil;
 import com.cq1080.jianzhao.utils.DateUtil;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.DensityUtil;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
@@ -122,7 +123,7 @@ public class MyComminutePositionFragment extends BaseFragment<FragmentPositionBi
 
                         // A new label adapter is created for each bind; the 7 is passed through as
                         // given.
-                        com.brirotia.refreshview.RVBindingAdapter<String> lvBindingAdapter = new com.brirotia.refreshview.RVBindingAdapter<String>(mActivity, 7) {
+                        com.brirotia.refreshview.RVBindingAdapter<String> lvBindingAdapter = new com.brirotia.refreshview.RVBindingAdapter<String>(mActivity, BR.data) {
                             @Override
                             public int getLayoutId() {
                                 return R.layout.item_rv_welfare;

@@ -15,6 +15,7 @@ import com.cq1080.jianzhao.databinding.ItemRvMyCourseBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -56,7 +57,7 @@ public class MyMajor extends BaseFragment2<FragmentRefreshBinding> {
         // 10 is passed through as given, with no dp2px conversion.
         mRefreshView.setItemDecoration(LinearLayoutManager.VERTICAL, 10, false);
         refreshViewUtil
-                .createAdapter(R.layout.item_rv_my_course, 7)
+                .createAdapter(R.layout.item_rv_my_course, BR.data)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack<Course>() {
                     @Override

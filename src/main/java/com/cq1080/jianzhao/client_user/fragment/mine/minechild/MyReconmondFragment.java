@@ -19,6 +19,7 @@ import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.ComUtil;
 import com.cq1080.jianzhao.utils.statusbar.StatusBarUtils;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -114,7 +115,7 @@ public class MyReconmondFragment extends BaseFragment<FragmentMyReconmondBinding
 
         mRefreshView = allRefresh.getRefreshView();
 
-        allRefresh.createAdapter(R.layout.item_rv_recomond, 7)
+        allRefresh.createAdapter(R.layout.item_rv_recomond, BR.data)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack<Recommond>() {
                     @Override

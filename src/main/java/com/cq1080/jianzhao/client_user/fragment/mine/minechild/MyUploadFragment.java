@@ -20,6 +20,7 @@ import com.cq1080.jianzhao.databinding.ItemRvMyUploadBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -99,7 +100,7 @@ public class MyUploadFragment extends BaseFragment<FragmentMyUploadBinding> {
 
         mRefreshView.setItemDecoration(1, 10, false);
 
-        allRefresh.createAdapter(R.layout.item_rv_my_upload, 7)
+        allRefresh.createAdapter(R.layout.item_rv_my_upload, BR.data)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack<UploadVideo>() {
                     @Override

@@ -12,6 +12,7 @@ import com.cq1080.jianzhao.databinding.FragmentMyWallectBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.DensityUtil;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
@@ -87,7 +88,7 @@ public class MyWallectFragment extends BaseFragment<FragmentMyWallectBinding> {
 
         mRefreshView.setItemDecoration(1, DensityUtil.dp2px(5.0F), false);
 
-        allRefresh.createAdapter(R.layout.item_rv_wallect, 7)
+        allRefresh.createAdapter(R.layout.item_rv_wallect, BR.data)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack<WallectMx.ListBean>() {
                     @Override

@@ -17,6 +17,7 @@ import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.CommonUtil;
 import com.cq1080.jianzhao.utils.DateUtil;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.DensityUtil;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
@@ -122,7 +123,7 @@ public class PositionFragment extends BaseFragment<FragmentPositionBinding> {
 
                 // A new welfare-tag adapter is built on every bind, so recycled rows never keep
                 // the previous item's tags.
-                com.brirotia.refreshview.RVBindingAdapter<String> adapter1 = new com.brirotia.refreshview.RVBindingAdapter<String>(mActivity, 7) {
+                com.brirotia.refreshview.RVBindingAdapter<String> adapter1 = new com.brirotia.refreshview.RVBindingAdapter<String>(mActivity, BR.data) {
                     @Override
                     public int getLayoutId() {
                         return R.layout.item_rv_welfare;

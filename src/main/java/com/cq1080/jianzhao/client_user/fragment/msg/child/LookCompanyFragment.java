@@ -16,6 +16,7 @@ import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.SPUtil;
 import com.cq1080.jianzhao.utils.statusbar.StatusBarUtils;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -60,7 +61,7 @@ public class LookCompanyFragment extends BaseFragment<FragmentLookCompanyBinding
         // Two requestRefresh overloads exist; both load the requested page, replace the adapter
         // data and show the no-data view on a null or empty page. Only the one given a
         // RefreshLayout ends the pull-to-refresh animation.
-        refreshViewUtil.createAdapter(R.layout.item_rv_look_company, 17).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<LookCompany>() {
+        refreshViewUtil.createAdapter(R.layout.item_rv_look_company, BR.job).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<LookCompany>() {
             @Override
             public void requestRefresh(int page, int pageSize, RVBindingAdapter<LookCompany> adapter) {
                 Map<Object, Object> res = new HashMap<>();
@@ -137,7 +138,7 @@ public class LookCompanyFragment extends BaseFragment<FragmentLookCompanyBinding
                 ItemRvLookCompanyBinding lookCompanyBinding = (ItemRvLookCompanyBinding) holder.getBinding();
 
                 // Each row gets its own welfare adapter, filled from that row's welfare list.
-                RVBindingAdapter<String> welAdapter = new RVBindingAdapter<String>(mActivity, 7) {
+                RVBindingAdapter<String> welAdapter = new RVBindingAdapter<String>(mActivity, BR.data) {
                     @Override
                     public int getLayoutId() {
                         return R.layout.item_rv_welfare;

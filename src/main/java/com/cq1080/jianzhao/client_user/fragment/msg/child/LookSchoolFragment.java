@@ -14,6 +14,7 @@ import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.SPUtil;
 import com.cq1080.jianzhao.utils.statusbar.StatusBarUtils;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -57,7 +58,7 @@ public class LookSchoolFragment extends BaseFragment<FragmentLookCompanyBinding>
         RefreshViewUtil refreshViewUtil = new RefreshViewUtil<SchoolLookMe>(mActivity, binding.container);
         refreshView = refreshViewUtil.getRefreshView();
         // 28 is the data binding variable id of the item layout
-        refreshViewUtil.createAdapter(R.layout.item_rv_look_school, 28)
+        refreshViewUtil.createAdapter(R.layout.item_rv_look_school, BR.school)
                 .handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<SchoolLookMe>() {
             @Override
             public void requestRefresh(int page, int pageSize, RVBindingAdapter<SchoolLookMe> adapter) {

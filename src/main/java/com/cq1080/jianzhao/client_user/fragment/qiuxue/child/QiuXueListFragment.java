@@ -22,6 +22,7 @@ import com.cq1080.jianzhao.databinding.ItemRvMajorBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.DensityUtil;
 import com.cq1080.jianzhao.utils.LocationUtil;
 import com.cq1080.jianzhao.utils.SPUtil;
@@ -79,7 +80,7 @@ public class QiuXueListFragment extends BaseFragment<FragmentQiuXueListBinding> 
         mRefreshView.setItemDecoration(RecyclerView.VERTICAL, DensityUtil.dp2px(5), false);
         // A zero header height leaves no room for the pull-down header.
         mRefreshView.getSmartRefreshLayout().setHeaderHeight(0);
-        refresh.createAdapter(R.layout.item_rv_major, 7)
+        refresh.createAdapter(R.layout.item_rv_major, BR.data)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack<Major>() {
                     @Override

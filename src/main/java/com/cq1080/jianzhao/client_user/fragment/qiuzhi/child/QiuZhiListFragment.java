@@ -22,6 +22,7 @@ import com.cq1080.jianzhao.databinding.ItemRvPositionBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.DensityUtil;
 import com.cq1080.jianzhao.utils.LocationUtil;
 import com.cq1080.jianzhao.utils.SPUtil;
@@ -90,7 +91,7 @@ public class QiuZhiListFragment extends BaseFragment<FragmentQiuZhiListBinding> 
         // A header height of zero hides the pull-down header.
         mRefreshView.getSmartRefreshLayout().setHeaderHeight(0); //定义头部高度为0
         mRefreshView.setItemDecoration(1, DensityUtil.dp2px(5), false);    //分隔线
-        refreshViewUtil.createAdapter(R.layout.item_rv_position, 7) //创建适配器
+        refreshViewUtil.createAdapter(R.layout.item_rv_position, BR.data) //创建适配器
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack<Position>() {
                     @Override
@@ -110,7 +111,7 @@ public class QiuZhiListFragment extends BaseFragment<FragmentQiuZhiListBinding> 
 
                         Glide.with(bind.ivHead).load(position.getAvatar()).placeholder(R.drawable.xx).error(R.drawable.xx).into(bind.ivHead);
                         //标签
-                        com.brirotia.refreshview.RVBindingAdapter<String> lableAdapter = new com.brirotia.refreshview.RVBindingAdapter<String>(mActivity,7){
+                        com.brirotia.refreshview.RVBindingAdapter<String> lableAdapter = new com.brirotia.refreshview.RVBindingAdapter<String>(mActivity,BR.data){
                             @Override
                             public int getLayoutId() {
                                 return R.layout.item_rv_welfare;

@@ -14,6 +14,7 @@ import com.cq1080.jianzhao.databinding.ItemRvEndRecruitmentBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -49,7 +50,7 @@ public class EndRecruitmentFragment extends BaseFragment<FragmentEndRecruitmentB
         mSta_bar.setVisibility(View.GONE);
         RefreshViewUtil<EnterprisePosition> refreshViewUtil = new RefreshViewUtil<>(mActivity, binding.container);
         mRefreshView = refreshViewUtil.getRefreshView();
-        refreshViewUtil.createAdapter(R.layout.item_rv_end_recruitment, 7)
+        refreshViewUtil.createAdapter(R.layout.item_rv_end_recruitment, BR.data)
                 .handleRefresh()
                 .handleNet()
                 .setCallBack(new RefreshViewUtil.AllCallBack2<EnterprisePosition>() {

@@ -10,6 +10,7 @@ import com.cq1080.jianzhao.databinding.FragmentRefreshBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -84,7 +85,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
         RefreshView<GeniusBean> refreshView = refreshViewUtil.getRefreshView();
         refreshView.autoRefresh();
 
-        refreshViewUtil.createAdapter(R.layout.item_rv_geniuslist, 9)
+        refreshViewUtil.createAdapter(R.layout.item_rv_geniuslist, BR.geniusBean)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack<GeniusBean>() {
                     @Override
@@ -159,7 +160,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
         RefreshView<GeniusBean> refreshView = refreshViewUtil.getRefreshView();
         refreshView.autoRefresh();
 
-        refreshViewUtil.createAdapter(R.layout.item_rv_geniuslist, 9)
+        refreshViewUtil.createAdapter(R.layout.item_rv_geniuslist, BR.geniusBean)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack<GeniusBean>() {
                     @Override

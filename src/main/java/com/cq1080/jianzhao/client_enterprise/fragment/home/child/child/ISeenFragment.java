@@ -20,6 +20,7 @@ import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.DateUtil;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshVM;
 import com.brirotia.refreshview.RefreshView;
@@ -88,7 +89,7 @@ public class ISeenFragment extends BaseFragment<FragmentISeenBinding> {
 
         RefreshView refreshView = util.getRefreshView();
 
-        util.createAdapter(R.layout.item_rv_geniuslist, 24)
+        util.createAdapter(R.layout.item_rv_geniuslist, BR.professionalRecommendUser)
                 .handleRefresh()
                 .handleNet()
                 .setCallBack(new RefreshViewUtil.AllCallBack2<ProfessionalRecommendUser>() {
@@ -294,7 +295,7 @@ public class ISeenFragment extends BaseFragment<FragmentISeenBinding> {
 
         RefreshView refreshView = util.getRefreshView();
 
-        util.createAdapter(R.layout.item_rv_iseen, 26)
+        util.createAdapter(R.layout.item_rv_iseen, BR.resume)
                 .handleRefresh()
                 .handleNet()
                 .setCallBack(new RefreshViewUtil.AllCallBack2<Resume>() {

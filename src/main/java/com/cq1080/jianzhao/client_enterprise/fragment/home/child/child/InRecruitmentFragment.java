@@ -17,6 +17,7 @@ import com.cq1080.jianzhao.databinding.ItemRvInRecruitmentBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -66,7 +67,7 @@ public class InRecruitmentFragment extends BaseFragment<FragmentInRecruitmentBin
     mRefreshView = util.getRefreshView();
     // Every request below sends the same status value, so refreshes and later pages stay on the
     // same filtered list.
-    util.createAdapter(R.layout.item_rv_in_recruitment, 7)
+    util.createAdapter(R.layout.item_rv_in_recruitment, BR.data)
         .handleRefresh()
         .handleNet()
         .setCallBack(

@@ -21,6 +21,7 @@ import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.DateUtil;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshVM;
 import com.brirotia.refreshview.RefreshView;
@@ -79,7 +80,7 @@ public class SeenMeFragment extends BaseFragment<FragmentSeenMeBinding> {
         RefreshView refreshView = util.getRefreshView();
         util.createAdapter(
                 R.layout.item_rv_seenme,
-                26
+                BR.resume
         ).handleRefresh().handleNet()
                 .setCallBack(new RefreshViewUtil.AllCallBack2<Resume>() {
                     @Override
@@ -202,7 +203,7 @@ public class SeenMeFragment extends BaseFragment<FragmentSeenMeBinding> {
         RefreshView refreshView = util.getRefreshView();
         util.createAdapter(
                 R.layout.item_rv_geniuslist,
-                24
+                BR.professionalRecommendUser
         ).handleRefresh().handleNet()
                 .setCallBack(new RefreshViewUtil.AllCallBack2<ProfessionalRecommendUser>() {
                     @Override

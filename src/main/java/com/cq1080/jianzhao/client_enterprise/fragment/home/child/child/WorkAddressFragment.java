@@ -21,6 +21,7 @@ import com.cq1080.jianzhao.databinding.ItemWorkAddressLayoutBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -102,7 +103,7 @@ public class WorkAddressFragment extends BaseFragment<FragmentWorkAddressBinding
         tvBaseFunction.setText("保存");
         RefreshViewUtil<CompanyAddress> util = new RefreshViewUtil<>(mActivity, binding.container);
         RefreshView refreshView = util.getRefreshView();
-        util.createAdapter(R.layout.item_work_address_layout, 1)
+        util.createAdapter(R.layout.item_work_address_layout, BR.CompanyAddress)
                 .handleRefresh()
                 .handleNet()
                 .setCallBack(new RefreshViewUtil.AllCallBack2<CompanyAddress>() {

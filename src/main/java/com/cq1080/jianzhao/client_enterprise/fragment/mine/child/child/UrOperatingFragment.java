@@ -14,6 +14,7 @@ import com.cq1080.jianzhao.databinding.ItemOperatingHrBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -53,7 +54,7 @@ public class UrOperatingFragment extends BaseFragment<FragmentOperatingHrBinding
         RefreshView refreshView = refreshViewUtil.getRefreshView();
         // The page size of 20 given here is not sent by any request below; only the page index
         // goes to the server, so the server decides how many rows each page holds.
-        refreshViewUtil.createAdapter(R.layout.item_operating_hr, 20).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<CompanyHrList.ListBean>() {
+        refreshViewUtil.createAdapter(R.layout.item_operating_hr, BR.opHrInfo).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<CompanyHrList.ListBean>() {
             @Override
             public void setPresentor(SuperBindingViewHolder holder, CompanyHrList.ListBean bean, int position, RVBindingAdapter<CompanyHrList.ListBean> adapter) {
                 // This cast holds only while createAdapter is given R.layout.item_operating_hr; a

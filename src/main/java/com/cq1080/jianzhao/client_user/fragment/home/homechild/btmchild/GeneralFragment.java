@@ -25,6 +25,7 @@ import com.cq1080.jianzhao.databinding.ItemRvUserHomeHotJobBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.DensityUtil;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
@@ -109,7 +110,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
         RefreshViewUtil<HotSpecBean> util = new RefreshViewUtil<>(mActivity, binding.container);
         mRefreshView = util.getRefreshView();
         mRefreshView.getSmartRefreshLayout().setHeaderHeight(0);
-        util.createAdapter(R.layout.item_rv_user_home_hot_spec, 32)
+        util.createAdapter(R.layout.item_rv_user_home_hot_spec, BR.spec)
                 .handleRefresh()
                 .handleNet()
                 .setCallBack(new RefreshViewUtil.AllCallBack<HotSpecBean>() {
@@ -203,7 +204,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
         RefreshViewUtil<HotJobBean> util = new RefreshViewUtil<>(mActivity, binding.container);
         mRefreshView1 = util.getRefreshView();
         mRefreshView1.getSmartRefreshLayout().setHeaderHeight(0);
-        util.createAdapter(R.layout.item_rv_user_home_hot_job, 17)
+        util.createAdapter(R.layout.item_rv_user_home_hot_job, BR.job)
                 .handleRefresh()
                 .handleNet()
                 .setCallBack(new RefreshViewUtil.AllCallBack<HotJobBean>() {
@@ -275,7 +276,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
                         ItemRvUserHomeHotJobBinding _binding = (ItemRvUserHomeHotJobBinding) holder.getBinding();
                         // A separate welfare-tag adapter is built on every bind and filled from
                         // this job's welfare list.
-                        RVBindingAdapter<String> welfareAdapter = new RVBindingAdapter<String>(mActivity, 7) {
+                        RVBindingAdapter<String> welfareAdapter = new RVBindingAdapter<String>(mActivity, BR.data) {
                             @Override
                             public int getLayoutId() {
                                 return R.layout.item_rv_welfare;

@@ -23,6 +23,7 @@ import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.CommonUtil;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -91,7 +92,7 @@ public class NearPositionFragment extends BaseFragment<FragmentNearPositionBindi
 
         // AllCallBack2 has two requestRefresh overloads. This one has no RefreshLayout to finish,
         // so it only tells the activity that loading is done.
-        refreshViewUtil.createAdapter(R.layout.item_rv_position, 7).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<Position>() {
+        refreshViewUtil.createAdapter(R.layout.item_rv_position, BR.data).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<Position>() {
             @Override
             public void requestRefresh(int page, int pageSize, RVBindingAdapter<Position> adapter) {
                 Map<Object, Object> params = new HashMap<>();

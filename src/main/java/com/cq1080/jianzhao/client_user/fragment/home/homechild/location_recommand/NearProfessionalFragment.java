@@ -20,6 +20,7 @@ import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.CommonUtil;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -83,7 +84,7 @@ public class NearProfessionalFragment extends BaseFragment<FragmentNearProfessio
         mRefreshView = refreshViewUtil.getRefreshView();
         mRefreshView.setItemDecoration(1, 10, false);
 
-        refreshViewUtil.createAdapter(R.layout.item_rv_major, 7).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<Major>() {
+        refreshViewUtil.createAdapter(R.layout.item_rv_major, BR.data).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<Major>() {
             @Override
             public void requestRefresh(int page, int pageSize, RVBindingAdapter<Major> adapter) {
                 Map<Object, Object> params = new HashMap<>();

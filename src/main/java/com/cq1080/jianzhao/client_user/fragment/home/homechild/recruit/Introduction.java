@@ -10,6 +10,7 @@ import com.cq1080.jianzhao.bean.CompanyInfo;
 import com.cq1080.jianzhao.bean.SchoolInfo;
 import com.cq1080.jianzhao.client_user.vm.RecruitmentVM;
 import com.cq1080.jianzhao.databinding.FragmentIntroduceBinding;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.SuperBindingViewHolder;
 import com.draggable.library.extension.ImageViewerHelper;
@@ -61,7 +62,7 @@ public class Introduction extends BaseFragment2<FragmentIntroduceBinding> {
             binding.tvIntro.setText(combinedInfo.getIntroduce());
             Glide.with(mActivity).load(combinedInfo.getBusiness_license()).into(binding.iv);
             // 34 is the data-binding variable id of the image item
-            RVBindingAdapter<String> adapter = new RVBindingAdapter<String>(mActivity, 34) {
+            RVBindingAdapter<String> adapter = new RVBindingAdapter<String>(mActivity, BR.url) {
                 @Override
                 public int getLayoutId() {
                     return R.layout.item_rv_img;
@@ -80,7 +81,7 @@ public class Introduction extends BaseFragment2<FragmentIntroduceBinding> {
             SchoolInfo combinedInfo = vm.getSchoolInfo();
             binding.tvIntro.setText(combinedInfo.getIntroduce());
             Glide.with(mActivity).load(combinedInfo.getBusiness_license()).into(binding.iv);
-            RVBindingAdapter<String> adapter = new RVBindingAdapter<String>(mActivity, 34) {
+            RVBindingAdapter<String> adapter = new RVBindingAdapter<String>(mActivity, BR.url) {
                 @Override
                 public int getLayoutId() {
                     return R.layout.item_rv_img;

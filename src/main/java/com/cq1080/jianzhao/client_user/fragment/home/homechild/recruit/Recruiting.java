@@ -22,6 +22,7 @@ import com.cq1080.jianzhao.databinding.ItemRvForjobsBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.DensityUtil;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
@@ -90,7 +91,7 @@ public class Recruiting extends BaseFragment2<FragmentRecruitingBinding> {
         RefreshViewUtil<HotSpecBean> util = new RefreshViewUtil<>(mActivity, binding.container);
         RefreshView refreshView = util.getRefreshView();
         // 31 is the data-binding variable id of the school item
-        util.createAdapter(R.layout.item_rv_forschools, 31)
+        util.createAdapter(R.layout.item_rv_forschools, BR.scl)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack<HotSpecBean>() {
                     @Override
@@ -170,7 +171,7 @@ public class Recruiting extends BaseFragment2<FragmentRecruitingBinding> {
         RefreshViewUtil<HotJobBean> util = new RefreshViewUtil<>(mActivity, binding.container);
         RefreshView refreshView = util.getRefreshView();
         // 15 is the data-binding variable id of the job item
-        util.createAdapter(R.layout.item_rv_forjobs, 15)
+        util.createAdapter(R.layout.item_rv_forjobs, BR.jb)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack<HotJobBean>() {
                     @Override
@@ -239,7 +240,7 @@ public class Recruiting extends BaseFragment2<FragmentRecruitingBinding> {
                         // already be set in RecruitmentVM before the first bind.
                         CompanyInfo companyInfo = vm.getCompanyInfo();
                         // 7 is the data-binding variable id of the welfare item
-                        com.brirotia.refreshview.RVBindingAdapter<String> adapter1 = new com.brirotia.refreshview.RVBindingAdapter<String>(Recruiting.this.mActivity, 7) {
+                        com.brirotia.refreshview.RVBindingAdapter<String> adapter1 = new com.brirotia.refreshview.RVBindingAdapter<String>(Recruiting.this.mActivity, BR.data) {
                             @Override
                             public int getLayoutId() {
                                 return R.layout.item_rv_welfare;

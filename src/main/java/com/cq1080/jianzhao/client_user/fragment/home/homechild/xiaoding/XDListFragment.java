@@ -16,6 +16,7 @@ import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.statusbar.StatusBarUtils;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -74,7 +75,7 @@ public class XDListFragment extends BaseFragment<FragmentXDListBinding> {
         mRefreshView = viewUtil.getRefreshView();
         // Two columns per row.
         mRefreshView.setGridLayoutManager(2, 1);
-        viewUtil.createAdapter(R.layout.item_rv_xiaoding, 7)
+        viewUtil.createAdapter(R.layout.item_rv_xiaoding, BR.data)
                 .handleRefresh()
                 .setCallBack(new RefreshViewUtil.AllCallBack<XiaoDing>() {
                     @Override

@@ -39,6 +39,7 @@ import com.cq1080.jianzhao.client_school.vm.SchoolAddressVM;
 import com.cq1080.jianzhao.databinding.FragmentAddressMapBinding;
 import com.cq1080.jianzhao.databinding.ItemMapPoiitemBinding;
 import com.cq1080.jianzhao.utils.CommonUtil;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.SuperBindingViewHolder;
 import com.permissionx.guolindev.PermissionX;
@@ -133,7 +134,7 @@ public class AddAddressMapFragment extends BaseFragment<FragmentAddressMapBindin
 
         binding.progressbar.setVisibility(View.VISIBLE);
 
-        adapter = new RVBindingAdapter<PoiItem>(mActivity, 23) {
+        adapter = new RVBindingAdapter<PoiItem>(mActivity, BR.poiitem) {
             @Override
             public void setPresentor(SuperBindingViewHolder holder, int position) {
                 ItemMapPoiitemBinding binding = (ItemMapPoiitemBinding) holder.getBinding();

@@ -11,6 +11,7 @@ import com.cq1080.jianzhao.databinding.FragmentCategoriesBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.SuperBindingViewHolder;
 
@@ -96,7 +97,7 @@ public class CategoriesFragment extends BaseFragment<FragmentCategoriesBinding> 
      * A new adapter is created for each response and replaces the previous one.
      */
     private void setList(List<PositionCategoryBean> positionCategoryBean){
-        RVBindingAdapter<PositionCategoryBean> adapter = new RVBindingAdapter<PositionCategoryBean>(mActivity, 33) {
+        RVBindingAdapter<PositionCategoryBean> adapter = new RVBindingAdapter<PositionCategoryBean>(mActivity, BR.type) {
 
             @Override
             public void setPresentor(SuperBindingViewHolder holder, int position) {

@@ -26,6 +26,7 @@ import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.CommonUtil;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.RefreshView;
 import com.brirotia.refreshview.SuperBindingViewHolder;
@@ -315,7 +316,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
         schoolRefreshView = util.getRefreshView();
         // The page size passed here is not sent with the request. Only the page number and the
         // category id go to the server.
-        util.createAdapter(R.layout.item_rv_geniuslist, 24).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<ProfessionalRecommendUser>() {
+        util.createAdapter(R.layout.item_rv_geniuslist, BR.professionalRecommendUser).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<ProfessionalRecommendUser>() {
             @Override
             public void requestRefresh(int page, int pageSize, RVBindingAdapter<ProfessionalRecommendUser> adapter) {
                 // Kept so the select-all handler can redraw rows after changing the selection.
@@ -556,7 +557,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
     private void createNewRecommendUser() {
         RefreshViewUtil util = new RefreshViewUtil(mActivity, binding.container);
         schoolRefreshView = util.getRefreshView();
-        util.createAdapter(R.layout.item_rv_geniuslist, 24).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<ProfessionalRecommendUser>() {
+        util.createAdapter(R.layout.item_rv_geniuslist, BR.professionalRecommendUser).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<ProfessionalRecommendUser>() {
             @Override
             public void requestRefresh(int page, int pageSize, RVBindingAdapter<ProfessionalRecommendUser> adapter) {
                 sAdapter = adapter;
@@ -759,7 +760,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
         RefreshViewUtil util = new RefreshViewUtil(mActivity, binding.container);
         refreshView = util.getRefreshView();
         // As above, the page size given to the adapter is not sent to the server.
-        util.createAdapter(R.layout.item_rv_geniuslist, 9).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<GeniusBean>() {
+        util.createAdapter(R.layout.item_rv_geniuslist, BR.geniusBean).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<GeniusBean>() {
             @Override
             public void requestRefresh(int page, int pageSize, RVBindingAdapter<GeniusBean> adapter) {
                 // Kept so the select-all handler can redraw rows after changing the selection.
@@ -986,7 +987,7 @@ public class GeneralFragment extends BaseFragment2<FragmentRefreshBinding> {
     private void createGenius() {
         RefreshViewUtil util = new RefreshViewUtil(mActivity, binding.container);
         refreshView = util.getRefreshView();
-        util.createAdapter(R.layout.item_rv_geniuslist, 9).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<GeniusBean>() {
+        util.createAdapter(R.layout.item_rv_geniuslist, BR.geniusBean).handleRefresh().setCallBack(new RefreshViewUtil.AllCallBack2<GeniusBean>() {
             @Override
             public void requestRefresh(int page, int pageSize, RVBindingAdapter<GeniusBean> adapter) {
                 eAdapter = adapter;

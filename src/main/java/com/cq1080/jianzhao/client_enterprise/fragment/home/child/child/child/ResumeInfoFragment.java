@@ -23,6 +23,7 @@ import com.cq1080.jianzhao.bean.ResumeDetails;
 import com.cq1080.jianzhao.client_enterprise.activity.EnterpriseMainActivity;
 import com.cq1080.jianzhao.client_enterprise.vm.ResumeInfoVM;
 import com.cq1080.jianzhao.databinding.FragmentResumeInfoBinding;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.SuperBindingViewHolder;
 import com.cq1080.jianzhao.net.APIService;
@@ -230,7 +231,7 @@ public class ResumeInfoFragment extends BaseFragment<FragmentResumeInfoBinding> 
             ivBaseFunction.setVisibility(View.GONE);
         }
 
-        RVBindingAdapter rvBindingAdapter = new RVBindingAdapter<ResumeDetails.UserWorkListBean>(mActivity, 37) {
+        RVBindingAdapter rvBindingAdapter = new RVBindingAdapter<ResumeDetails.UserWorkListBean>(mActivity, BR.userWork) {
             @Override
             public int getLayoutId() {
                 return R.layout.item_rv_userworklist;
@@ -250,7 +251,7 @@ public class ResumeInfoFragment extends BaseFragment<FragmentResumeInfoBinding> 
         }
         binding.rvWorkExperience.setAdapter(rvBindingAdapter);
 
-        RVBindingAdapter rvBindingAdapter2 = new RVBindingAdapter<ResumeDetails.UserSchoolListBean>(mActivity, 36) {
+        RVBindingAdapter rvBindingAdapter2 = new RVBindingAdapter<ResumeDetails.UserSchoolListBean>(mActivity, BR.userSchool) {
             @Override
             public int getLayoutId() {
                 return R.layout.item_rv_userschoollist;

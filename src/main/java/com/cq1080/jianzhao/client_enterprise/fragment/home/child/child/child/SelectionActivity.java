@@ -14,6 +14,7 @@ import com.cq1080.jianzhao.databinding.ItemCategoriesLeftBinding;
 import com.cq1080.jianzhao.net.APIService;
 import com.cq1080.jianzhao.net.APIUtil;
 import com.cq1080.jianzhao.net.OnCallBack;
+import com.brirotia.refreshview.BR;
 import com.brirotia.refreshview.RVBindingAdapter;
 import com.brirotia.refreshview.SuperBindingViewHolder;
 
@@ -60,7 +61,7 @@ public class SelectionActivity extends BaseActivity<ActivityCategoriesBinding> {
             @Override
             public void onSuccess(List<PositionCategoryBean> positionCategoryBean) {
                 loaded();
-                RVBindingAdapter<PositionCategoryBean> adapter = new RVBindingAdapter<PositionCategoryBean>(SelectionActivity.this, 4) {
+                RVBindingAdapter<PositionCategoryBean> adapter = new RVBindingAdapter<PositionCategoryBean>(SelectionActivity.this, BR.categories) {
                     @Override
                     public void setPresentor(SuperBindingViewHolder holder, final int i) {
                         ItemCategoriesLeftBinding binding = (ItemCategoriesLeftBinding) holder.getBinding();
@@ -133,7 +134,7 @@ public class SelectionActivity extends BaseActivity<ActivityCategoriesBinding> {
             @Override
             public void onSuccess(List<PositionCategoryBean> positionCategoryBean) {
                 loaded();
-                RVBindingAdapter<PositionCategoryBean> adapter = new RVBindingAdapter<PositionCategoryBean>(SelectionActivity.this, 4) {
+                RVBindingAdapter<PositionCategoryBean> adapter = new RVBindingAdapter<PositionCategoryBean>(SelectionActivity.this, BR.categories) {
                     @Override
                     public void setPresentor(SuperBindingViewHolder holder, final int i) {
                         ItemCategoriesLeftBinding binding = (ItemCategoriesLeftBinding) holder.getBinding();
