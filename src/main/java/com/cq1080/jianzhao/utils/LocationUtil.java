@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeQuery;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -57,7 +58,7 @@ public class LocationUtil implements LifecycleEventObserver {
 
             @Override
             public void onGeocodeSearched(GeocodeResult result, int code) {
-                if (code == 1000 && result != null && !result.getGeocodeAddressList().isEmpty() && callback != null) {
+                if (code == AMapException.CODE_AMAP_SUCCESS && result != null && !result.getGeocodeAddressList().isEmpty() && callback != null) {
                     LatLonPoint point = result.getGeocodeAddressList().get(0).getLatLonPoint();
                     callback.locationLL(point.getLatitude(), point.getLongitude());
                 }

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -258,7 +259,7 @@ public class SharedJobsTest extends AppTestBase {
         Field geocode = MapActivity.class.getDeclaredField("geocodeSearch");
         geocode.setAccessible(true);
         held(geocode.get(map), GeocodeSearch.OnGeocodeSearchListener.class).onRegeocodeSearched(
-                new RegeocodeResult(new RegeocodeQuery(new LatLonPoint(30.6570, 104.0800), 500, GeocodeSearch.AMAP), around), 1000);
+                new RegeocodeResult(new RegeocodeQuery(new LatLonPoint(30.6570, 104.0800), 500, GeocodeSearch.AMAP), around), AMapException.CODE_AMAP_SUCCESS);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("成都市", "搜索地点", "春熙路", "锦江区春熙路8号", "天府广场", "青羊区人民南路一段"), texts(root(map)));
         clickText(root(map), "天府广场");

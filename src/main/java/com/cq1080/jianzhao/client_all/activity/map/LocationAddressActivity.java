@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -133,7 +134,7 @@ public class LocationAddressActivity extends AppCompatActivity {
                 dissmissProgressDialog();// 隐藏对话框
                 // Only code 1000 counts as success; any other code is just logged and the list
                 // keeps its previous rows.
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (result != null && result.getQuery() != null) {// 搜索poi的结果
                         if (result.getQuery().equals(currentQuery)) {// 是否是同一条
                             ArrayList<PoiItem> poiItems = result.getPois();// 取得第一页的poiitem数据，页数从数字0开始

@@ -24,6 +24,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeAddress;
@@ -245,7 +246,7 @@ public class MapActivity extends AppCompatActivity implements AMap.OnMapClickLis
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                 // Dismissed before the result code is checked.
                 dissmissProgressDialog();
-                if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
                     return;
                 }
                 String addressName = regeocodeResult.getRegeocodeAddress().getFormatAddress();//详细地址
@@ -261,7 +262,7 @@ public class MapActivity extends AppCompatActivity implements AMap.OnMapClickLis
                 mCity = regeocodeResult.getRegeocodeAddress().getCity();
                 mDistrict = regeocodeResult.getRegeocodeAddress().getDistrict();
                 // A marker is placed only on code 1000 with a formatted address.
-                if (i == 1000) {
+                if (i == AMapException.CODE_AMAP_SUCCESS) {
                     if (regeocodeResult.getRegeocodeAddress() != null
                             && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                         String addressName1 = regeocodeResult.getRegeocodeAddress().getFormatAddress();
@@ -276,7 +277,7 @@ public class MapActivity extends AppCompatActivity implements AMap.OnMapClickLis
 
             @Override
             public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-                if (i != 1000 || geocodeResult == null || geocodeResult.getGeocodeAddressList() == null
+                if (i != AMapException.CODE_AMAP_SUCCESS || geocodeResult == null || geocodeResult.getGeocodeAddressList() == null
                         || geocodeResult.getGeocodeAddressList().isEmpty()) {
                     dissmissProgressDialog();
                     return;
