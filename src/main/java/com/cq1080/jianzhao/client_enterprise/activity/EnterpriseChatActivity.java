@@ -35,7 +35,7 @@ public class EnterpriseChatActivity extends BaseActivity<ActivityEnterpriseChatB
         // The chat is built only when the IM session reports this status. Otherwise login runs
         // first, and initView is called from its success callback. If login fails, the chat is
         // never built.
-        if (V2TIMManager.getInstance().getLoginStatus() == 1) {
+        if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED) {
             this.initView();
         } else {
             this.loginIM();

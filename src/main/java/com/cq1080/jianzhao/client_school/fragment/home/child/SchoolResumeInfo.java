@@ -131,7 +131,7 @@ public class SchoolResumeInfo extends BaseFragment<FragmentSchoolResumeInfoBindi
     protected void handleClick() {
         binding.communication.setOnClickListener(v -> {
             // Only status 1 goes straight to the chat; any other status logs in first.
-            if (V2TIMManager.getInstance().getLoginStatus()==1){
+            if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED){
               sendMsg();
             }else {
                 loginIM();

@@ -107,7 +107,7 @@ public class CommuniteInFragment extends BaseFragment<FragmentCommuniteInBinding
 
         // 1 is the SDK's logged-in status. Otherwise the data is loaded once the automatic login
         // ends.
-        if (V2TIMManager.getInstance().getLoginStatus() == 1) {
+        if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED) {
             requsetData();
         } else {
             loginIM();

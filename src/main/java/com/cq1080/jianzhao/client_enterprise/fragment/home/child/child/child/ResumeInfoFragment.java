@@ -81,7 +81,7 @@ public class ResumeInfoFragment extends BaseFragment<FragmentResumeInfoBinding> 
         loading();
         // The chat button is only wired here when IM reports the logged-in status. Otherwise a
         // login is started, and handleClick's listener checks the status again on each tap.
-        if (V2TIMManager.getInstance().getLoginStatus() == 1) {
+        if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED) {
             binding.communication.setOnClickListener(view -> {
                 sendMsg();
             });
@@ -198,7 +198,7 @@ public class ResumeInfoFragment extends BaseFragment<FragmentResumeInfoBinding> 
         // The label order here defines the positions 0 to 3 used in showChooseDialog.
         ivBaseFunction.setOnClickListener(v -> showChooseDialog("更多", Arrays.asList("标为不合适", "放进人才库", "回收站", "删除")));
         binding.communication.setOnClickListener(view -> {
-            if (V2TIMManager.getInstance().getLoginStatus() == 1) {
+            if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED) {
                 sendMsg();
             } else {
                 // 未登录或已登录其他，防止不可用先登录
