@@ -16,6 +16,7 @@ import com.cq1080.jianzhao.net.OnCallBack;
 import com.cq1080.jianzhao.utils.GlideEngine;
 import com.cq1080.jianzhao.utils.TIMUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -80,11 +81,11 @@ public class HrInfoFragment extends BaseFragment<FragmentHrInfoBinding> {
                     .openGallery(PictureMimeType.ofImage())
                     .isCompress(true)
                     .imageEngine(GlideEngine.createGlideEngine())
-                    .selectionMode(1)
+                    .selectionMode(PictureConfig.SINGLE)
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(List<LocalMedia> result) {
-                            // selectionMode(1) allows a single pick, so only index 0 is read. The
+                            // selectionMode(PictureConfig.SINGLE) allows a single pick, so only index 0 is read. The
                             // compressed path is used because isCompress(true) was requested.
                             Uri uri = Uri.parse(result.get(0).getCompressPath());
                             File file = new File(uri.toString());

@@ -22,6 +22,7 @@ import com.cq1080.jianzhao.utils.GlideEngine;
 import com.cq1080.jianzhao.utils.StringUtils;
 import com.cq1080.jianzhao.utils.TIMUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -339,7 +340,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
                 .openGallery(PictureMimeType.ofImage())
                 .isCompress(true)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
