@@ -31,8 +31,6 @@ final class Courses {
             answer.put("storage_oss_endpoint", host);
             answer.put("storage_oss_bucket", config.get("oss_bucket").getAsString());
             answer.put("storage_oss_domain", host);
-            answer.put("storage_oss_keyid", config.get("oss_keyid").getAsString());
-            answer.put("storage_oss_secret", config.get("oss_secret").getAsString());
             for (String k : new String[]{"xiaoding_tips", "xiaoding_max_money", "xiaoding_video_minute",
                     "xiaoding_audio_minute", "xiaoding_allow_upload"}) {
                 answer.put(k, config.get(k).getAsString());

@@ -18,10 +18,14 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -149,6 +153,8 @@ public final class StubServer {
     private final HttpServer http;
     /** Files stored by uploads, by the path they are served at. */
     final Map<String, byte[]> files = new HashMap<>();
+    /** The security tokens the STS path handed out; the OSS client's uploads must carry one. */
+    final Set<String> stsTokens = new HashSet<>();
     /** The files of the request being handled. */
     List<Upload> uploads = new ArrayList<>();
     private int nextId = 100000;
@@ -302,7 +308,33 @@ public final class StubServer {
     private void answer(HttpExchange ex) throws IOException {
         // the app's paths start "//api/...", which a URI reads as a host: take the raw text
         String path = ex.getRequestURI().toString().replaceAll("\\?.*", "").replaceAll("/+", "/");
+        if (ex.getRequestMethod().equals("GET") && path.equals("/ali/sts-server/sts.php")) {   // the STS server
+            JsonObject sts = new JsonObject();   // short-lived keys for the OSS client, as OSSAuthCredentialsProvider reads them
+            sts.addProperty("StatusCode", 200);
+            sts.addProperty("AccessKeyId", "STS." + newId());
+            sts.addProperty("AccessKeySecret", UUID.randomUUID().toString());
+            sts.addProperty("SecurityToken", UUID.randomUUID().toString());
+            sts.addProperty("Expiration", Instant.now().plus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString());
+            synchronized (this) {
+                stsTokens.add(sts.get("SecurityToken").getAsString());
+            }
+            byte[] body = sts.toString().getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+            return;
+        }
         if (ex.getRequestMethod().equals("PUT")) {   // an object the OSS client uploads, served at its path
+            boolean issued;
+            synchronized (this) {
+                issued = stsTokens.contains(String.valueOf(ex.getRequestHeaders().getFirst("x-oss-security-token")));
+            }
+            if (!issued) {   // only the STS path's keys may upload
+                ex.sendResponseHeaders(403, -1);
+                ex.close();
+                return;
+            }
             byte[] object = ex.getRequestBody().readAllBytes();
             synchronized (this) {
                 files.put(path.substring(1), object);

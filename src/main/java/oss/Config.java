@@ -2,7 +2,7 @@ package oss;
 
 /** The OSS settings the server hands out, set before an upload. */
 public class Config {
-    private static String bucketName, ossAccessKeyId, ossAccessKeySecret, ossEndpoint, storageOssDomain, url;
+    private static String bucketName, ossEndpoint, storageOssDomain, url;
 
     public static String getBucketName() {
         return bucketName;
@@ -10,22 +10,6 @@ public class Config {
 
     public static void setBucketName(String bucketName) {
         Config.bucketName = bucketName;
-    }
-
-    public static String getOssAccessKeyId() {
-        return ossAccessKeyId;
-    }
-
-    public static void setOssAccessKeyId(String ossAccessKeyId) {
-        Config.ossAccessKeyId = ossAccessKeyId;
-    }
-
-    public static String getOssAccessKeySecret() {
-        return ossAccessKeySecret;
-    }
-
-    public static void setOssAccessKeySecret(String ossAccessKeySecret) {
-        Config.ossAccessKeySecret = ossAccessKeySecret;
     }
 
     public static String getOssEndpoint() {
@@ -45,7 +29,7 @@ public class Config {
         Config.storageOssDomain = storageOssDomain;
     }
 
-    /** The STS server, used for credentials when no access key is set. */
+    /** The STS server, which gives the uploads their short-lived keys. */
     public static String getURL() {
         return url;
     }

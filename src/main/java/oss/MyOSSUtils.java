@@ -1,7 +1,6 @@
 package oss;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -9,9 +8,10 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
-import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+
+import okhttp3.HttpUrl;
 
 /** Uploads files to Aliyun OSS with the settings in Config. */
 public class MyOSSUtils {
@@ -26,9 +26,14 @@ public class MyOSSUtils {
      * object's URL or failure; all on the SDK's worker thread.
      */
     public void upVideo(Context context, OssUpCallback callback, String objectName, String filePath) {
-        OSSCredentialProvider credentials = TextUtils.isEmpty(Config.getOssAccessKeyId())
-                ? new OSSAuthCredentialsProvider(Config.getURL())
-                : new OSSPlainTextAKSKCredentialProvider(Config.getOssAccessKeyId(), Config.getOssAccessKeySecret());
+        // Short-lived keys from the STS server; the setting jianzhao.api.url points it at another server, as in APIService.
+        String sts = Config.getURL();
+        String to = System.getProperty("jianzhao.api.url");
+        if (to != null) {
+            HttpUrl base = HttpUrl.get(to);
+            sts = HttpUrl.get(sts).newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build().toString();
+        }
+        OSSCredentialProvider credentials = new OSSAuthCredentialsProvider(sts);
         OSSClient client = new OSSClient(context.getApplicationContext(), Config.getOssEndpoint(), credentials);
         PutObjectRequest put = new PutObjectRequest(Config.getBucketName(), objectName, filePath);
         put.setProgressCallback((request, currentSize, totalSize) -> callback.inProgress(currentSize, totalSize));

@@ -82,8 +82,6 @@ public class VideoInformation extends BaseActivity<ActivityVideoInformationBindi
             @Override
             public void onSuccess(OssConfig data) {
                 Config.setBucketName(data.getStorage_oss_bucket());
-                Config.setOssAccessKeyId(data.getStorage_oss_keyid());
-                Config.setOssAccessKeySecret(data.getStorage_oss_secret());
                 Config.setOssEndpoint(data.getStorage_oss_is_https() + "://" + data.getStorage_oss_endpoint());
                 String url = "https://recruit.example/" + "/ali/sts-server/sts.php";
                 Config.setStorageOssDomain(data.getStorage_oss_is_https() + "://" + data.getStorage_oss_domain());
