@@ -122,7 +122,7 @@ public class ForgetPassword extends BaseFragment<FragmentForgotPasswdBinding> {
         Map<Object, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("password", APIUtil.md5Decode32(psw));
-        map.put("scene", mLoginVM.getSelectedTitleIndex());
+        map.put("scene", mLoginVM.getSelectedTitleIndex() + 1);
         map.put("code", code);
         APIService.call(APIService.api().forgetPassword(APIUtil.requestMap(map)), new OnCallBack<UserRegisterBean>() {
             @Override
