@@ -32,13 +32,21 @@ public class PageADApplicationFragment extends BaseFragment<FragmentPageADApplic
     private String name = "", phone = "", time = "";
     private int type; //1为企业，2为学校；
 
+    /** Used when the framework recreates the fragment; onCreate takes the type back from the arguments. */
+    public PageADApplicationFragment() {
+    }
+
     public PageADApplicationFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) type = getArguments().getInt("type");
         Calendar calendar = Calendar.getInstance();
         // Position of the current year in the year list with "年" appended. indexOf gives -1 when
         // that year is not in the list.

@@ -1,5 +1,6 @@
 package com.cq1080.jianzhao.client_enterprise.fragment.home.child.child.child;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -34,8 +35,8 @@ public class CategoriesFragment extends BaseFragment<FragmentCategoriesBinding> 
 
 
     /**
-     * With this constructor, title is null, id is 0 and type is 0, so the school major list is
-     * requested.
+     * Used when the framework recreates the fragment; onCreate takes title, id and type back from
+     * the arguments.
      */
     public CategoriesFragment() {
     }
@@ -44,6 +45,21 @@ public class CategoriesFragment extends BaseFragment<FragmentCategoriesBinding> 
         this.title = tab;
         this.id = id;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("title", tab);
+        args.putInt("id", id);
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            title = getArguments().getString("title");
+            id = getArguments().getInt("id");
+            type = getArguments().getInt("type");
+        }
     }
 
     /**
