@@ -268,12 +268,11 @@ public class ActivityPreViewBindingImpl extends ActivityPreViewBinding {
                             dirtyFlags |= 0x40L;
                     }
                 }
-                // The flag is inverted: showAssessment true hides the evaluation text (GONE), and
-                // false shows it.
+                // showAssessment true shows the evaluation text, false hides it (GONE).
                 if (userResumeDetailsShowAssessment) {
-                    evaluationVISIBLEGONE = View.GONE;
-                } else {
                     evaluationVISIBLEGONE = View.VISIBLE;
+                } else {
+                    evaluationVISIBLEGONE = View.GONE;
                 }
                 if((dirtyFlags & 0x3L) != 0) {
                     if(userResumeDetailsShowAssessment) {

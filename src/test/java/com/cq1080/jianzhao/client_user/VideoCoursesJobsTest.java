@@ -98,7 +98,7 @@ public class VideoCoursesJobsTest extends AppTestBase {
         Activity preview = nextStarted();
         RecyclerView photos = preview.findViewById(R.id.rv_life_photo);
         waitFor(() -> photos.getAdapter() != null && photos.getChildCount() == 2);
-        assertTrue(texts(root(preview)).containsAll(List.of("周敏", "成都某医院", "成都护理学校")));
+        assertTrue(texts(root(preview)).containsAll(List.of("周敏", "成都某医院", "成都护理学校", "细心耐心，有护理实习经历。")));
         photos.getChildAt(1).performClick();
         ViewPager viewer = (ViewPager) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(2, viewer.getAdapter().getCount());
