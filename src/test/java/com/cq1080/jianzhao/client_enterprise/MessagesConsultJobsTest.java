@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.brirotia.refreshview.RefreshView;
 import com.cq1080.jianzhao.AppTestBase;
 import com.cq1080.jianzhao.R;
 import com.cq1080.jianzhao.client_enterprise.fragment.msg.child.NotifacationMsgFragment;
@@ -112,7 +113,13 @@ public class MessagesConsultJobsTest extends AppTestBase {
         View notices = page(home, NotifacationMsgFragment.class);
         waitForAll(notices, "新的HR申请", "企业认证通过");
         assertEquals(2, redPoints(notices));
+        String api = System.getProperty("jianzhao.api.url");
+        System.setProperty("jianzhao.api.url", "http://localhost:1/");   // nothing answers there: a refresh fails
+        first(notices, RefreshView.class).autoRefresh();
+        waitFor(() -> find(notices, "新的HR申请") == null);
+        System.setProperty("jianzhao.api.url", api);
         clickText(root(home), "全部已读");
+        waitFor(() -> find(notices, "新的HR申请") != null && redPoints(notices) == 0);   // reloaded in the same list
 
         Activity later = home2();
         clickText(root(later), "消息");

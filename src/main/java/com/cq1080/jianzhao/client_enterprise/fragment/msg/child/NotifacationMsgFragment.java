@@ -8,6 +8,7 @@ import com.cq1080.jianzhao.R;
 import com.cq1080.jianzhao.base.BaseFragment;
 import com.cq1080.jianzhao.bean.Notice;
 import com.cq1080.jianzhao.client_all.util.RefreshViewUtil;
+import com.cq1080.jianzhao.client_enterprise.eventbus.ClearNoticeRed;
 import com.cq1080.jianzhao.client_enterprise.vm.NoticeVM;
 import com.cq1080.jianzhao.databinding.FragmentNotifacationMsgBinding;
 import com.cq1080.jianzhao.databinding.NoticeItemBinding;
@@ -24,6 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -50,6 +52,13 @@ public class NotifacationMsgFragment extends BaseFragment<FragmentNotifacationMs
     protected void main() {
         noticeVM = new ViewModelProvider(mActivity).get(NoticeVM.class);
         initView();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
@@ -57,11 +66,11 @@ public class NotifacationMsgFragment extends BaseFragment<FragmentNotifacationMs
     }
 
     /**
-     * Reloads the first page without the pull animation, so the dots reflect the read state the
-     * server now returns.
+     * Once the notices are marked read (MsgFragment posts ClearNoticeRed), reloads the first page
+     * without the pull animation, so the dots reflect the read state the server now returns.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void clearRed() {
+    public void clearRed(ClearNoticeRed clearNoticeRed) {
         refreshView.noAnimAutoRefresh();
     }
 
@@ -104,11 +113,9 @@ public class NotifacationMsgFragment extends BaseFragment<FragmentNotifacationMs
 
                     @Override
                     public void onError(String msg) {
-                        // On error the rows are cleared and all child views removed before the
-                        // no-data view is shown.
+                        // On error the rows are cleared before the no-data view is shown.
                         adapter.clear();
                         refreshLayout.finishRefresh();
-                        refreshView.removeAllViews();
                         refreshView.showNoDataView();
                     }
                 });
@@ -157,7 +164,6 @@ public class NotifacationMsgFragment extends BaseFragment<FragmentNotifacationMs
                     @Override
                     public void onError(String msg) {
                         adapter.clear();
-                        refreshView.removeAllViews();
                         refreshView.showNoDataView();
                     }
                 });
