@@ -26,6 +26,8 @@ public class UserResumeDetails {
     private int learn_professional_category_id;
     private String school_professional_name;
     private String budget;
+    private String learn_budget_min;
+    private String learn_budget_max;
     private String photos_life;
     private List<String> photos_life_show;
     private List<UserWorkListBean> user_work_list;
@@ -117,6 +119,14 @@ public class UserResumeDetails {
 
     public String getBudget() {
         return budget;
+    }
+
+    public String getLearn_budget_min() {
+        return learn_budget_min;
+    }
+
+    public String getLearn_budget_max() {
+        return learn_budget_max;
     }
 
     public String getPhotos_life() {

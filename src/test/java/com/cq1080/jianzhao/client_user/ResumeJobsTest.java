@@ -30,6 +30,7 @@ import com.cq1080.jianzhao.databinding.ActivityPersonalInfoBinding;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -204,6 +205,10 @@ public class ResumeJobsTest extends AppTestBase {
         waitForText(majors.getWindow().getDecorView(), "软件技术");
         clickText(majors.getWindow().getDecorView(), "软件技术");
         click(study, R.id.tv_func);
+        waitForToast("保存成功");
+        ShadowToast.reset();
+        ApplyEducationInfoActivity unchanged = open(resume, R.id.tv_apply_education_info);   // saved again, budget kept
+        click(unchanged, R.id.tv_func);
         waitForToast("保存成功");
 
         Activity again = resume(home);

@@ -68,8 +68,8 @@ public class ApplyEducationInfoActivity extends BaseActivity<ActivityApplyEducat
                 binding.tvApplyEducationInfo.setText(data.getSchool_professional_name());
                 loge("求学预算" + data.getBudget());
                 binding.tvBudget.setText(data.getBudget());
-                salaryMin = data.getJob_salary_min();
-                salaryMax = data.getJob_salary_max();
+                salaryMin = data.getLearn_budget_min();
+                salaryMax = data.getLearn_budget_max();
                 mId = String.valueOf(data.getLearn_professional_category_id());
             }
 
