@@ -353,6 +353,11 @@ public class SchoolJobsTest extends AppTestBase {
         waitForText(screen, "谁看过我");
         clickText(screen, "谁看过我");
         waitFor(() -> column(screen, R.id.name).equals(Arrays.asList("刘洋", "周敏")));
+        clickText(row(screen, "刘洋"), "立即沟通");   // the school's contact, through the endpoint the enterprise uses too
+        waitFor(() -> texts(row(screen, "刘洋")).contains("已沟通"));
+        ((RecyclerView) row(screen, "刘洋").getParent()).getAdapter().notifyDataSetChanged();   // bound again, as a scroll back does
+        settle();
+        assertTrue(texts(row(screen, "刘洋")).contains("已沟通"));
         clickText(screen, "我看过谁");
         waitFor(() -> column(screen, R.id.name).equals(Arrays.asList("周敏", "刘洋")));
         home.onBackPressed();
@@ -360,8 +365,7 @@ public class SchoolJobsTest extends AppTestBase {
         clickText(screen, "收藏我的");
         waitFor(() -> column(screen, R.id.name).equals(Arrays.asList("刘洋", "周敏")));
         assertEquals(Arrays.asList("收藏专业:网络运维（短期）", "收藏专业:软件技术（三年制）"), column(screen, R.id.zhuanye));
-        clickText(row(screen, "刘洋"), "立即沟通");   // the school's contact, through the endpoint the enterprise uses too
-        waitFor(() -> texts(row(screen, "刘洋")).contains("已沟通"));
+        assertEquals(Arrays.asList("已沟通", "已沟通"), column(screen, R.id.geniuslist_communication));
         assertEquals("270", coins(home));
     }
 

@@ -394,16 +394,13 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
                 geniuslistBinding.geniuslistCommunication.setOnClickListener(v -> {
                     if (bean.getIs_contact() != 0) return;
                     Map<Object, Object> map = new HashMap<>();
-                    // Sends this item's id. On success the button switches to the contacted look
-                    // in place.
+                    // Sends this item's id. On success the row is marked contacted and rebound.
                     map.put("id", bean.getId());
                     APIService.call(APIService.api().communication(APIUtil.requestMap(map)), new OnCallBack<Object>() {
                         @Override
                         public void onSuccess(Object data) {
-                            geniuslistBinding.geniuslistCommunication.setText("已沟通");
-                            geniuslistBinding.geniuslistCommunication.setTextColor(ContextCompat.getColor(mActivity, R.color.c_B3B7BA));
-                            geniuslistBinding.geniuslistCommunication.setBackgroundResource(R.drawable.communication_selected);
-                            geniuslistBinding.geniuslistCommunication.setClickable(false);
+                            bean.setIs_contact(1);
+                            adapter.notifyItemChanged(viewType);
                         }
 
                         @Override
@@ -511,10 +508,8 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
                     APIService.call(APIService.api().communication(APIUtil.requestMap(map)), new OnCallBack<Object>() {
                         @Override
                         public void onSuccess(Object data) {
-                            geniuslistBinding.geniuslistCommunication.setText("已沟通");
-                            geniuslistBinding.geniuslistCommunication.setTextColor(ContextCompat.getColor(mActivity, R.color.c_B3B7BA));
-                            geniuslistBinding.geniuslistCommunication.setBackgroundResource(R.drawable.communication_selected);
-                            geniuslistBinding.geniuslistCommunication.setClickable(false);
+                            bean.setIs_contact(1);
+                            adapter.notifyItemChanged(viewType);
                         }
 
                         @Override

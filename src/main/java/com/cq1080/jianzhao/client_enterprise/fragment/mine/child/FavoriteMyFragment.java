@@ -374,12 +374,10 @@ public class FavoriteMyFragment extends BaseFragment<FragmentFavoriteMyBinding> 
                             APIService.call(APIService.api().communication(APIUtil.requestMap(p)), new OnCallBack<Object>() {
                                 @Override
                                 public void onSuccess(Object o) {
-                                    // Only the bound views are switched to the contacted style.
-                                    // The list is not reloaded.
-                                    binding.geniuslistCommunication.setText("已沟通");
-                                    binding.geniuslistCommunication.setTextColor(ContextCompat.getColor(mActivity, R.color.c_B3B7BA));
-                                    binding.geniuslistCommunication.setBackgroundResource(R.drawable.communication_selected);
-                                    binding.geniuslistCommunication.setClickable(false);
+                                    // The row is marked contacted and rebound. The list is not
+                                    // reloaded.
+                                    model.setIs_contact(1);
+                                    adapter.notifyItemChanged(position);
                                 }
 
                                 @Override

@@ -257,13 +257,10 @@ public class ISeenFragment extends BaseFragment<FragmentISeenBinding> {
                                         @Override
                                         public void onSuccess(Object o) {
 
-                                            // After a successful call, only the bound row's button
-                                            // switches to the contacted look. The list is not
-                                            // reloaded.
-                                            binding.geniuslistCommunication.setText("已沟通");
-                                            binding.geniuslistCommunication.setTextColor(ContextCompat.getColor(mActivity, R.color.c_B3B7BA));
-                                            binding.geniuslistCommunication.setBackgroundResource(R.drawable.communication_selected);
-                                            binding.geniuslistCommunication.setClickable(false);
+                                            // After a successful call, the row is marked contacted
+                                            // and rebound. The list is not reloaded.
+                                            professionalRecommend.setIs_contact(1);
+                                            adapter.notifyItemChanged(position);
                                         }
 
                                         @Override

@@ -319,15 +319,13 @@ public class SeenMeFragment extends BaseFragment<FragmentSeenMeBinding> {
                         binding.geniuslistCommunication.setOnClickListener(view -> {
                             Map<Object, Object> map = new HashMap<>();
                             map.put("id",data.getId());
-                            // On success the same four properties are set as in the "已沟通" branch
-                            // below, so the button matches a row whose is_contact is non-zero.
+                            // On success the row is marked contacted and rebound, so the "已沟通"
+                            // branch below styles it, now and whenever it is bound again.
                             APIService.call(APIService.api().communication(APIUtil.requestMap(map)), new OnCallBack<Object>() {
                                 @Override
                                 public void onSuccess(Object o) {
-                                    binding.geniuslistCommunication.setText("已沟通");
-                                    binding.geniuslistCommunication.setTextColor(ContextCompat.getColor(mActivity,R.color.c_B3B7BA));
-                                    binding.geniuslistCommunication.setBackgroundResource(R.drawable.communication_selected);
-                                    binding.geniuslistCommunication.setClickable(false);
+                                    data.setIs_contact(1);
+                                    adapter.notifyItemChanged(position);
                                 }
 
                                 @Override
