@@ -10,6 +10,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.cq1080.jianzhao.net.APIService;
 
 import okhttp3.HttpUrl;
 
@@ -26,14 +27,8 @@ public class MyOSSUtils {
      * object's URL or failure; all on the SDK's worker thread.
      */
     public void upVideo(Context context, OssUpCallback callback, String objectName, String filePath) {
-        // Short-lived keys from the STS server; the setting jianzhao.api.url points it at another server, as in APIService.
-        String sts = Config.getURL();
-        String to = System.getProperty("jianzhao.api.url");
-        if (to != null) {
-            HttpUrl base = HttpUrl.get(to);
-            sts = HttpUrl.get(sts).newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build().toString();
-        }
-        OSSCredentialProvider credentials = new OSSAuthCredentialsProvider(sts);
+        // Short-lived keys from the STS server, which the setting jianzhao.api.url moves as it does the API.
+        OSSCredentialProvider credentials = new OSSAuthCredentialsProvider(APIService.pointed(HttpUrl.get(Config.getURL())).toString());
         OSSClient client = new OSSClient(context.getApplicationContext(), Config.getOssEndpoint(), credentials);
         PutObjectRequest put = new PutObjectRequest(Config.getBucketName(), objectName, filePath);
         put.setProgressCallback((request, currentSize, totalSize) -> callback.inProgress(currentSize, totalSize));

@@ -71,15 +71,7 @@ public class APIService {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
-                .addInterceptor(chain -> {
-                    // The setting jianzhao.api.url (a system property) points every request at
-                    // another server, such as the stand-in backend on this machine.
-                    String to = System.getProperty("jianzhao.api.url");
-                    if (to == null) return chain.proceed(chain.request());
-                    HttpUrl base = HttpUrl.get(to);
-                    return chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
-                            .scheme(base.scheme()).host(base.host()).port(base.port()).build()).build());
-                })
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(pointed(chain.request().url())).build()))
                 .addInterceptor(logging)
                 .addInterceptor(chain -> {
                     // The token is read per request, so a later setToken takes effect without
@@ -105,6 +97,17 @@ public class APIService {
 
     public static APIInterface api() {
         return apiInterface;
+    }
+
+    /**
+     * The url on the server that the setting jianzhao.api.url (a system property) names, such as
+     * the stand-in backend on this machine; the url itself without the setting.
+     */
+    public static HttpUrl pointed(HttpUrl url) {
+        String to = System.getProperty("jianzhao.api.url");
+        if (to == null) return url;
+        HttpUrl base = HttpUrl.get(to);
+        return url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
     }
 
     /**
